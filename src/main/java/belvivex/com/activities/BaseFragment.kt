@@ -31,7 +31,7 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cabecera = cabecera
+        val cabecera = getCabecera()
 
         cabecera.tilRP.setStartIconOnClickListener( TecladoClickListener(cabecera.tilRP, cabecera.txtRP) )
         cabecera.tilRP.startIconDrawable = IconicsDrawable(App.app, FontAwesome.Icon.faw_keyboard).apply {
@@ -75,5 +75,5 @@ abstract class BaseFragment<VB: ViewBinding>: Fragment() {
     }
 
     abstract fun buscaRP()
-    abstract val cabecera: LayoutCabeceralibretaBinding
+    abstract fun getCabecera(): LayoutCabeceralibretaBinding
 }

@@ -129,7 +129,7 @@ class Conexion : AppCompatActivity() {
             binding.chkTipo.text = getString(R.string.ftp)
             binding.chkTipo.isChecked = true
             val inputs = arrayOf(binding.tilPassword, binding.tilUsuario)
-            Utiles.setEndIconNone(inputs)
+            Utiles.setEndIconNone(*inputs)
         }
         binding.txtNroLic.requestFocus()
     }

@@ -102,7 +102,7 @@ class EvSanitario : PartesBaseActivity<ActivityEvsanitarioBinding>(), View.OnCli
 
     override fun buscaRP() {
         val rpActual = binding.lyCabecera.txtRP.text.toString()
-        if (App.libreta.traeRPxID(rpActual, estaVivo = false, conDHI = false)) {
+        if (App.libreta.traeRPxID(rpActual, false, false)) {
             with(binding.lyCabecera) {
                 txtRP.setText(App.libreta.rp)
                 txtTipoAnimal.setText(App.libreta.tipo)

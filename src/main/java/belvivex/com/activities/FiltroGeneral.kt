@@ -14,8 +14,8 @@ import com.mikepenz.fastadapter.FastAdapter
 import com.mikepenz.fastadapter.adapters.ItemAdapter
 import com.mikepenz.fastadapter.listeners.ItemFilterListener
 import com.mikepenz.iconics.IconicsDrawable
-import com.mikepenz.iconics.utils.setColorRes
-import com.mikepenz.iconics.utils.setSizeDp
+import com.mikepenz.iconics.utils.colorRes
+import com.mikepenz.iconics.utils.sizeDp
 import java.io.Serializable
 import belvivex.com.R
 import belvivex.com.adapters.FiltroGeneralItem

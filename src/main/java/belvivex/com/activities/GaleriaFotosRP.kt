@@ -41,7 +41,7 @@ class GaleriaFotosRP : AppCompatActivity() {
 
         // position indexes App.imagenes in GaleriaPager, so the adapter and that list must keep
         // the same order. Returning true consumes the click.
-        fastItemAdapter.setOnPreClickListener { v, adapter, item, position ->
+        fastItemAdapter.onPreClickListener = { v, adapter, item, position ->
             val path = App.pathImagenes + item.mArchivo.substringAfterLast("/")
             // Sin archivo local se abre la pestaña 4 de LibretaCampo
             if (!File(path).exists() || File(path).isDirectory) {

@@ -42,7 +42,7 @@ class InformeTactos : AppCompatActivity() {
         binding.rvRegistros.adapter = fastItemAdapter
 
         // Responsive a las acciones del usuario
-        fastItemAdapter.setOnPreClickListener {
+        fastItemAdapter.onPreClickListener = {
                 // Reads arrItems and oTacto, which cargaOpciones sets during onCreate. Each
                 // description holds its row count as text, and only rows with a count above zero
                 // open a list. Details are fetched with position + 1, so row 0 asks for 1 and row

@@ -30,7 +30,7 @@ class InformeTotal : AppCompatActivity() {
 
         // The observer is attached before loadInfo runs. It is bound to this activity's lifecycle,
         // so it receives no updates after the activity is destroyed.
-        val informeTotal = viewModel.getInformeTotal()
+        val informeTotal = viewModel.informeTotal
 
         informeTotal.observe(this){
             inf ->

@@ -123,30 +123,30 @@ class ListadoAnimales : AppCompatActivity() {
         // Returning true consumes the click, so later click handling is skipped. Each branch
         // stores the item's mrp before LibretaCampo opens on tab 0; an item of any other class
         // opens it without storing anything.
-        fastAdapter.setOnPreClickListener { _, _, item, _ ->
+        fastAdapter.onPreClickListener = { _, _, item, _ ->
             when (item) {
                 is ListadoAnimales1Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
 
                 is ListadoAnimales2Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
 
                 is ListadoAnimales3Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
 
                 is ListadoAnimales4Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
 
                 is ListadoAnimales5Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
 
                 is ListadoAnimales6Item -> {
-                    App.setRp(item.mrp)
+                    App.rp = item.mRP
                 }
             }
 
@@ -296,12 +296,12 @@ class ListadoAnimales : AppCompatActivity() {
         override fun compare(lhs: IItem<*>, rhs: IItem<*>): Int {
 
             return when (lhs) {
-                is ListadoAnimales1Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales1Item).mrpOrden)
-                is ListadoAnimales2Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales2Item).mrpOrden)
-                is ListadoAnimales3Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales3Item).mrpOrden)
-                is ListadoAnimales4Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales4Item).mrpOrden)
-                is ListadoAnimales5Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales5Item).mrpOrden)
-                is ListadoAnimales6Item -> lhs.mrpOrden.compareTo((rhs as ListadoAnimales6Item).mrpOrden)
+                is ListadoAnimales1Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales1Item).mRPOrden)
+                is ListadoAnimales2Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales2Item).mRPOrden)
+                is ListadoAnimales3Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales3Item).mRPOrden)
+                is ListadoAnimales4Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales4Item).mRPOrden)
+                is ListadoAnimales5Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales5Item).mRPOrden)
+                is ListadoAnimales6Item -> lhs.mRPOrden.compareTo((rhs as ListadoAnimales6Item).mRPOrden)
                 else -> 0
             }
 
@@ -315,12 +315,12 @@ class ListadoAnimales : AppCompatActivity() {
         override fun compare(lhs: IItem<*>, rhs: IItem<*>): Int {
 
             return when (lhs) {
-                is ListadoAnimales1Item -> (rhs as ListadoAnimales1Item).mrpOrden.compareTo(lhs.mrpOrden)
-                is ListadoAnimales2Item -> (rhs as ListadoAnimales2Item).mrpOrden.compareTo(lhs.mrpOrden)
-                is ListadoAnimales3Item -> (rhs as ListadoAnimales3Item).mrpOrden.compareTo(lhs.mrpOrden)
-                is ListadoAnimales4Item -> (rhs as ListadoAnimales4Item).mrpOrden.compareTo(lhs.mrpOrden)
-                is ListadoAnimales5Item -> (rhs as ListadoAnimales5Item).mrpOrden.compareTo(lhs.mrpOrden)
-                is ListadoAnimales6Item -> (rhs as ListadoAnimales6Item).mrpOrden.compareTo(lhs.mrpOrden)
+                is ListadoAnimales1Item -> (rhs as ListadoAnimales1Item).mRPOrden.compareTo(lhs.mRPOrden)
+                is ListadoAnimales2Item -> (rhs as ListadoAnimales2Item).mRPOrden.compareTo(lhs.mRPOrden)
+                is ListadoAnimales3Item -> (rhs as ListadoAnimales3Item).mRPOrden.compareTo(lhs.mRPOrden)
+                is ListadoAnimales4Item -> (rhs as ListadoAnimales4Item).mRPOrden.compareTo(lhs.mRPOrden)
+                is ListadoAnimales5Item -> (rhs as ListadoAnimales5Item).mRPOrden.compareTo(lhs.mRPOrden)
+                is ListadoAnimales6Item -> (rhs as ListadoAnimales6Item).mRPOrden.compareTo(lhs.mRPOrden)
                 else -> 0
             }
         }

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.os.Bundle
-import android.provider.Settings
+import android.net.wifi.WifiManager
 import android.util.Log
 import android.view.View
 import android.widget.Toast
@@ -477,7 +477,7 @@ class MenuPrincipal : AppCompatActivity() {
 
         binding.cvConexion.setOnClickListener {
             // Opens the system Wi-Fi picker; this screen receives no result.
-            startActivity(Intent(Settings.ACTION_PICK_WIFI_NETWORK))
+            startActivity(Intent(WifiManager.ACTION_PICK_WIFI_NETWORK))
         }
     }
 

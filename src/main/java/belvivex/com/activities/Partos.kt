@@ -471,7 +471,7 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
         // If nothing is checked, the property is left unchanged.
         if (selectedChipId != View.NO_ID) {
             val selectedButton = toggleGroup.findViewById<MaterialButton>(selectedChipId)
-            parteProperty.set(selectedButton.text.toString())
+            parteProperty.set(selectedButton!!.text.toString())
         }
     }
 

@@ -75,8 +75,8 @@ class PermisosActivity : AppCompatActivity() {
             Permisos(
                 arrayOf(),
                 ContextCompat.getDrawable(this, R.drawable.ic_logo)!!,
-                "Bienvenido a ${App.getApp().getString(R.string.app_name)}",
-                App.getApp().getString(R.string.intro_permisos)
+                "Bienvenido a ${App.app.getString(R.string.app_name)}",
+                App.app.getString(R.string.intro_permisos)
             )
         )
 

@@ -17,8 +17,7 @@ import belvivex.com.utils.Utiles
 
 class Secados : PartesBaseActivity<ActivitySecadosBinding>(), View.OnClickListener {
 
-    override val cabecera: LayoutCabecerapartesBinding
-        get() = binding.lyCabecera
+    override fun getCabecera(): LayoutCabecerapartesBinding = binding.lyCabecera
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivitySecadosBinding {
         return ActivitySecadosBinding.inflate(inflater)

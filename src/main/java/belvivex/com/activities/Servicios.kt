@@ -90,7 +90,7 @@ class Servicios : PartesBaseActivity<ActivityServiciosBinding>(), View.OnClickLi
     }
 
     override fun buscaRP() {
-        if (App.libreta.traeRPxID(binding.lyCabecera.txtRP.text.toString(), esTacto = false, selecionando = false)) {
+        if (App.libreta.traeRPxID(binding.lyCabecera.txtRP.text.toString(), false, false)) {
             binding.lyCabecera.apply {
                 txtRP.setText(App.libreta.rp)
                 txtTipoAnimal.setText(App.libreta.tipo)

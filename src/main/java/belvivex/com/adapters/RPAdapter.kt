@@ -102,7 +102,7 @@ class RPAdapter(context: Context, initialList: List<String>) : BaseAdapter(), Fi
         val view = convertView ?: inflater.inflate(android.R.layout.simple_dropdown_item_1line, parent, false)
         val item = getItem(position)
         val textView = view.findViewById<TextView>(android.R.id.text1)
-        textView.text = item
+        textView!!.text = item
         return view
     }
 

@@ -28,10 +28,10 @@ class EstadoActual
 
     private fun llenaCampos() {
         binding.lyCabecera.apply {
-            txtTipoAnimal.text= App.libreta.tipo
-            txtLote.text= App.libreta.numerolote
-            txtEdad.text= App.libreta.edad
-            txtIndicacion.text = App.libreta.indicacion
+            txtTipoAnimal.setText(App.libreta.tipo)
+            txtLote.setText(App.libreta.numerolote)
+            txtEdad.setText(App.libreta.edad)
+            txtIndicacion.setText(App.libreta.indicacion)
         }
 
         binding.lyEstado.apply {

@@ -23,7 +23,7 @@ import belvivex.com.utils.Utiles
  */
 class Reproduccion : BaseFragment<FragmentReproduccionBinding>() {
 
-    override val cabecera: LayoutCabeceralibretaBinding get() = binding.lyCabecera
+    override fun getCabecera(): LayoutCabeceralibretaBinding = binding.lyCabecera
     override fun inflateViewBinding(inflater: LayoutInflater) =
         FragmentReproduccionBinding.inflate(inflater)
 
@@ -48,10 +48,10 @@ class Reproduccion : BaseFragment<FragmentReproduccionBinding>() {
 
     private fun llenaCampos() {
         //Abrir libreta y sacar la información desde el DTO
-        binding.lyCabecera.txtTipoAnimal.text = App.libreta.tipo
-        binding.lyCabecera.txtLote.text = App.libreta.numerolote
-        binding.lyCabecera.txtEdad.text = App.libreta.edad
-        binding.lyCabecera.txtIndicacion.text = App.libreta.indicacion
+        binding.lyCabecera.txtTipoAnimal.setText(App.libreta.tipo)
+        binding.lyCabecera.txtLote.setText(App.libreta.numerolote)
+        binding.lyCabecera.txtEdad.setText(App.libreta.edad)
+        binding.lyCabecera.txtIndicacion.setText(App.libreta.indicacion)
         // Setting text on the RP field can pop up its suggestion list, so it is closed here.
         binding.lyCabecera.txtRP.dismissDropDown()
         val cuantos = App.libreta.arrRepro.size

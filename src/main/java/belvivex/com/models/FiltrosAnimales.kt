@@ -145,16 +145,16 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales1Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
 
             // Unlike the other listings, the digits-only sort key is used only when esNumerico
             // accepts the RP. Any other RP gets a sort key of 0.
-            if(esNumerico(oItem.MRP))
-                oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLong()
+            if(esNumerico(oItem.mRP))
+                oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLong()
             else
-                oItem.MRPOrden = 0
+                oItem.mRPOrden = 0
 
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             // MEdad is the text that is shown, while MEdadOrden is the numeric key used to sort by
@@ -162,35 +162,35 @@ class FiltrosAnimales
             // at blank or 0.
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento,formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento,formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
                 if(vFUPartos.isNotEmpty())
-                   oItem.MDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                   oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
                 else
-                   oItem.MDiasParto = 0
+                   oItem.mDiasParto = 0
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
-                oItem.MDiasParto = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
+                oItem.mDiasParto = 0
             }
 
             val vPartos = vRs.getString(vCols.indexOf("n_partos"))
             if(esNumerico(vPartos))
-                oItem.MNroPartos = vPartos.toInt()
+                oItem.mNroPartos = vPartos.toInt()
             else
-                oItem.MNroPartos = 0
+                oItem.mNroPartos = 0
 
             val vEstReprod = vRs.getString(vCols.indexOf("est_reprod"))
             // When either state is present, both are joined with " / ", so only est_reprod "X"
             // gives "X / ". The text is blank only when both are empty.
             if(vEstReprod.isEmpty() && vRs.getString(vCols.indexOf("e_productivo")).isEmpty())
-                oItem.MEstados = ""
+                oItem.mEstados = ""
             else
-                oItem.MEstados = "${vRs.getString(vCols.indexOf("est_reprod"))} / ${vRs.getString(vCols.indexOf("e_productivo"))}"
+                oItem.mEstados = "${vRs.getString(vCols.indexOf("est_reprod"))} / ${vRs.getString(vCols.indexOf("e_productivo"))}"
 
             arrItems.add(oItem)
 
@@ -209,25 +209,25 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales2Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
             // The sort key keeps only the digits, so "AB-12" sorts as 12, and an RP with no digits
             // falls back to 0.
-            oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
             }
 
-            oItem.MRPTrazabilidad = vRs.getString(vCols.indexOf("rp_trazabilidad"))
+            oItem.mRPTrazabilidad = vRs.getString(vCols.indexOf("rp_trazabilidad"))
 
             arrItems.add(oItem)
 
@@ -246,38 +246,38 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales3Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
-            oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.MDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
-                oItem.MDiasParto = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
+                oItem.mDiasParto = 0
             }
 
             val vPartos = vRs.getString(vCols.indexOf("n_partos"))
             if(esNumerico(vPartos))
-                oItem.MNroPartos = vPartos.toInt()
+                oItem.mNroPartos = vPartos.toInt()
             else
-                oItem.MNroPartos = 0
+                oItem.mNroPartos = 0
 
             val vFPParto = vRs.getString(vCols.indexOf("f_p_parto"))
             // An empty expected parto date is shown as 0 days rather than being parsed.
             if(vFPParto.isEmpty())
-                oItem.MFPParto = 0
+                oItem.mFPParto = 0
             else
-                oItem.MFPParto = traeDiasEntreFechasCortas(vFPParto,formatoDDMMYYYY()).toInt()
+                oItem.mFPParto = traeDiasEntreFechasCortas(vFPParto,formatoDDMMYYYY()).toInt()
 
             arrItems.add(oItem)
 
@@ -296,44 +296,44 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales4Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
-            oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.MDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
-                oItem.MDiasParto = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
+                oItem.mDiasParto = 0
             }
 
             val vPartos = vRs.getString(vCols.indexOf("n_partos"))
             if(esNumerico(vPartos))
-                oItem.MNroPartos = vPartos.toInt()
+                oItem.mNroPartos = vPartos.toInt()
             else
-                oItem.MNroPartos = 0
+                oItem.mNroPartos = 0
 
             val vServicios = vRs.getString(vCols.indexOf("n_serv"))
             if(esNumerico(vServicios))
-                oItem.MNroServicios = vServicios.toInt()
+                oItem.mNroServicios = vServicios.toInt()
             else
-                oItem.MNroServicios = 0
+                oItem.mNroServicios = 0
 
             val vFUServicio = vRs.getString(vCols.indexOf("f_u_servicio"))
             // An empty last service date gives 0 days instead of being passed to the date parser.
             if(vFUServicio.isNotEmpty())
-                oItem.MDiasUltServicio = traeDiasEntreFechasCortas(vFUServicio,formatoDDMMYYYY()).toInt()
+                oItem.mDiasUltServicio = traeDiasEntreFechasCortas(vFUServicio,formatoDDMMYYYY()).toInt()
             else
-                oItem.MDiasUltServicio = 0
+                oItem.mDiasUltServicio = 0
 
             arrItems.add(oItem)
 
@@ -352,37 +352,37 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales5Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
-            oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.MDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
-                oItem.MDiasParto = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
+                oItem.mDiasParto = 0
             }
 
             val vPartos = vRs.getString(vCols.indexOf("n_partos"))
             if(esNumerico(vPartos))
-                oItem.MNroPartos = vPartos.toInt()
+                oItem.mNroPartos = vPartos.toInt()
             else
-                oItem.MNroPartos = 0
+                oItem.mNroPartos = 0
 
             val vIndicacion = vRs.getString(vCols.indexOf("indicacion"))
             if(vIndicacion.isEmpty())
-                oItem.MIndicacion = ""
+                oItem.mIndicacion = ""
             else
-                oItem.MIndicacion = vIndicacion
+                oItem.mIndicacion = vIndicacion
 
             arrItems.add(oItem)
 
@@ -402,44 +402,44 @@ class FiltrosAnimales
         while (vRs.moveToNext())
         {
             oItem = ListadoAnimales6Item()
-            oItem.MRP = vRs.getString(vCols.indexOf("rp"))
-            oItem.MRPOrden = oItem.MRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
-            oItem.MTipo = vRs.getString(vCols.indexOf("tipo"))
+            oItem.mRP = vRs.getString(vCols.indexOf("rp"))
+            oItem.mRPOrden = oItem.mRP.replace("[^0-9]".toRegex(), "").toLongOrNull() ?: 0
+            oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
             if(vFNacimiento.isNotEmpty())
             {
-                oItem.MEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
-                oItem.MEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
+                oItem.mEdad = calculaDiferenciaFechasConHoy(vFNacimiento)
+                oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.MDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
             }
             else
             {
-                oItem.MEdad = ""
-                oItem.MEdadOrden = 0
-                oItem.MDiasParto = 0
+                oItem.mEdad = ""
+                oItem.mEdadOrden = 0
+                oItem.mDiasParto = 0
             }
 
             val vFUAborto = vRs.getString(vCols.indexOf("f_u_aborto"))
             // An empty abortion date gives 0 days instead of being passed to the date parser.
             if(vFUAborto.isNotEmpty())
-                oItem.MDiasAborto = traeDiasEntreFechasCortas(vFUAborto,formatoDDMMYYYY()).toInt()
+                oItem.mDiasAborto = traeDiasEntreFechasCortas(vFUAborto,formatoDDMMYYYY()).toInt()
             else
-                oItem.MDiasAborto = 0
+                oItem.mDiasAborto = 0
 
             val vPartos = vRs.getString(vCols.indexOf("n_partos"))
             if(esNumerico(vPartos))
-                oItem.MNroPartos = vPartos.toInt()
+                oItem.mNroPartos = vPartos.toInt()
             else
-                oItem.MNroPartos = 0
+                oItem.mNroPartos = 0
 
             val vEstReprod = vRs.getString(vCols.indexOf("est_reprod"))
             if(vEstReprod.isEmpty() && vRs.getString(vCols.indexOf("e_productivo")).isEmpty())
-                oItem.MEstados = ""
+                oItem.mEstados = ""
             else
-                oItem.MEstados = "${vRs.getString(vCols.indexOf("est_reprod"))} / ${vRs.getString(vCols.indexOf("e_productivo"))}"
+                oItem.mEstados = "${vRs.getString(vCols.indexOf("est_reprod"))} / ${vRs.getString(vCols.indexOf("e_productivo"))}"
 
             arrItems.add(oItem)
 

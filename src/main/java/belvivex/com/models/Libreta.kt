@@ -58,8 +58,8 @@ class Libreta() {
     var producciontotal:String= ""
     var diasvidautil:String= ""
     var numerolote:String= ""
-    var arrPro:List<ListaProduccion> = ArrayList()
-    var arrRepro:List<ListaReproduccion> = ArrayList()
+    var arrPro:MutableList<ListaProduccion> = ArrayList()
+    var arrRepro:MutableList<ListaReproduccion> = ArrayList()
     var nabortos:String = ""
 
     //Info de controles del 1 al 3

@@ -26,7 +26,7 @@ class Tablas {
                     val item = ListaGenerica(id, nombre)
                     // Only bull rows ("TOR") carry campo1, stored as the Hba.
                     if (tipo.equals("TOR", ignoreCase = true)) {
-                        item.setHba(campo1)
+                        item.hba = campo1
                     }
                     aList.add(item)
                 }
@@ -138,21 +138,21 @@ class Tablas {
         if (vRs.moveToFirst()) {
             do {
                 val oItem = GaleriaFotosItem()
-                oItem.setMRP(vRs.getString(vCols.indexOf("rp")))
-                oItem.setMNueva("")
+                oItem.mRP = vRs.getString(vCols.indexOf("rp"))
+                oItem.mNueva = ""
                 val archivo = vRs.getString(vCols.indexOf("archivo_foto"))
                 val foto = vRs.getString(vCols.indexOf("a_foto"))
                 // A pending photo (archivo_foto) wins and is flagged "S". An already sent one
                 // (a_foto) is flagged "N". With neither, the path and flag are empty.
                 if (archivo.isNotEmpty()) {
-                    oItem.setMArchivo(vCarpeta + archivo)
-                    oItem.setMNueva("S")
+                    oItem.mArchivo = vCarpeta + archivo
+                    oItem.mNueva = "S"
                 } else if (foto.isNotEmpty()) {
-                    oItem.setMArchivo(vCarpeta + foto)
-                    oItem.setMNueva("N")
+                    oItem.mArchivo = vCarpeta + foto
+                    oItem.mNueva = "N"
                 } else {
-                    oItem.setMArchivo("")
-                    oItem.setMNueva("")
+                    oItem.mArchivo = ""
+                    oItem.mNueva = ""
                 }
                 oLista.add(oItem)
             } while (vRs.moveToNext())

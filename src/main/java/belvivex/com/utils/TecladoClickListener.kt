@@ -23,7 +23,7 @@ class TecladoClickListener(private val tilRP : TextInputLayout, private val txtR
         val colorState = ColorStateList.valueOf(App.app.getColor(color))
 
         txtRP.setTextColor(App.app.getColor(color))
-        tilRP.startIconTintList = colorState
+        tilRP.setStartIconTintList(colorState)
         tilRP.boxStrokeColor = App.app.getColor(color)
         tilRP.hintTextColor = colorState
         // The icon is the same in both modes; only its tint changes.
