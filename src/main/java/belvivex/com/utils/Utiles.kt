@@ -266,7 +266,7 @@ object Utiles {
     }
 
     private fun snackbar(actividad: Activity, mensaje: String, color: Int) {
-        Snackbar.make(actividad.findViewById(android.R.id.content), mensaje, Snackbar.LENGTH_LONG)
+        Snackbar.make(actividad.findViewById<View>(android.R.id.content)!!, mensaje, Snackbar.LENGTH_LONG)
             .setBackgroundTint(actividad.getColor(color))
             .setTextColor(Color.WHITE)
             .show()
@@ -293,7 +293,6 @@ object Utiles {
     fun showDialogAgregar(context: Context?, listener: DialogInterface.OnClickListener) {
         MaterialAlertDialogBuilder(context!!)
             .setTitle(R.string.rp_no_existe)
-            .setMessage(R.string.agregar_rp)
             .setPositiveButton(R.string.agregar, listener)
             .setNegativeButton(R.string.cancelar, null)
             .show()
