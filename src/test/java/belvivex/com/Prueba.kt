@@ -1,0 +1,34 @@
+package belvivex.com
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** What the tests share: the device as a user has it, and screens started as the program starts them. */
+object Prueba {
+
+    /** A device has an Android ID (Licencia's serial comes from it) and, here, the permissions granted. */
+    fun dispositivo() {
+        val app = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1a2b3c4d5e6f70")
+        shadowOf(app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT
+        )
+    }
+
+    fun <T : Activity> abrir(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): ActivityController<T> =
+        Robolectric.buildActivity(type, intent).setup()
+
+    /** Runs what the main thread has queued (posted results, coroutines on Dispatchers.Main). */
+    fun esperar() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen the activity started last, or null. */
+    fun siguiente(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+}
