@@ -35,6 +35,7 @@ CONF
 id belvivex >/dev/null 2>&1 || useradd -M -s /usr/sbin/nologin belvivex
 printf 'belvivex\nbelvivex\n' | pdbedit -s "$D/smb.conf" -a -u belvivex -t >/dev/null
 bash "$0" stop
+service smbd stop >/dev/null 2>&1 || true
 smbd -D -s "$D/smb.conf"
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/445) 2>/dev/null && exit 0; sleep 0.2; done
 echo "smbd did not start: $D/smbd.log" >&2; exit 1
