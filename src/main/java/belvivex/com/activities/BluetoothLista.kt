@@ -50,6 +50,7 @@ class BluetoothLista : AppCompatActivity()  {
                                 .withName(device.name)
                                 .withDescription(device.address)
                         )
+                        fastItemAdapter.add(arrItems.last())
                     }
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED == action) {

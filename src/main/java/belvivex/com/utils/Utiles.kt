@@ -28,6 +28,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.io.File
 import java.io.InputStream
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.Period
+import java.time.ZoneId
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -176,20 +179,9 @@ object Utiles {
 
     /** Years, months and days from fecha to today. */
     private fun diferenciaConHoy(fecha: String): IntArray? {
-        val d = Calendar.getInstance().apply { time = parsear(fecha, Constantes.FORMATO_DDMMYYYY) ?: return null }
-        val h = Calendar.getInstance()
-        var anios = h[Calendar.YEAR] - d[Calendar.YEAR]
-        var meses = h[Calendar.MONTH] - d[Calendar.MONTH]
-        var dias = h[Calendar.DAY_OF_MONTH] - d[Calendar.DAY_OF_MONTH]
-        if (dias < 0) {
-            meses--
-            dias += (h.clone() as Calendar).apply { add(Calendar.MONTH, -1) }.getActualMaximum(Calendar.DAY_OF_MONTH)
-        }
-        if (meses < 0) {
-            anios--
-            meses += 12
-        }
-        return intArrayOf(anios, meses, dias)
+        val d = parsear(fecha, Constantes.FORMATO_DDMMYYYY) ?: return null
+        val p = Period.between(d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
+        return intArrayOf(p.years, p.months, p.days)
     }
 
     /** "3a 2m 5d" from fecha (dd/MM/yyyy) to today; "" when it can't be read. */
