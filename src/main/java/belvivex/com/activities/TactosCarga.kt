@@ -54,8 +54,6 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
         binding.toolbar.toolbar.navigationIcon = IconicsDrawable(this, FontAwesome.Icon.faw_arrow_left).apply { sizeDp = 16 }
         setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.setTitle(getString(R.string.st_tactos))
-        // Reset on every open so a score is only saved if the slider changes during this screen.
-        App.grabaScore = false
 
         binding.menu.setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_plus))
         binding.menu.setOnClickListener {
@@ -88,8 +86,8 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
         bindingScore.btnMas.setOnClickListener {
             Utiles.sumar(bindingScore)
         }
-        // The third argument is ignored, so values set from code, such as a loaded score in
-        // cargarTacto, also set grabaScore.
+        // Values set from code also fire this (the +/- buttons); onCreate sets grabaScore again after
+        // cargarTacto has set the slider.
         bindingScore.sliScore.addOnChangeListener { _, value, _ ->
             bindingScore.lblScore.text = getString(R.string.score, value)
             App.grabaScore = true
@@ -138,6 +136,8 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
         binding.txtResponsable.setOnClickListener { Utiles.abrirFiltro(binding.tilResponsable, "RES", responsables, activityResultLauncher) }
 
         cargarTacto()
+        // A loaded score counts as chosen; the "0" saved for none does not.
+        App.grabaScore = App.tacto.score.isNotEmpty() && App.tacto.score != "0"
 
         // edita is only known after cargarTacto, so this check must stay after it.
         if (!edita) {
@@ -146,10 +146,10 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Appends fresh table rows onto the existing lists so entries just added in DatosVarios can be
-     * picked.
+     * Reloads the lists from the tables so entries just added in DatosVarios can be picked.
      */
     private fun cargarTablas() {
+        listOf(diagnosticos1, tipoPrenez, medicaciones, acciones, metodoDiagnosticos, responsables).forEach { it.clear() }
         diagnosticos1.addAll(App.tablas.traeTabla("DIA"))
         tipoPrenez.addAll(App.tablas.traeTabla("TPZ"))
         medicaciones.addAll(App.tablas.traeTabla("MED"))
@@ -240,8 +240,7 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
         if (binding.txtFecha.text.toString().length > 0) {
             App.tacto.fecha = binding.txtFecha.text.toString()
         }
-        // "0" means the slider never fired its listener; any change, including one set by
-        // cargarTacto, saves the slider value instead.
+        // "0" means no score was loaded or chosen in this screen.
         App.tacto.score = if (App.grabaScore) { bindingScore.sliScore.value.toString() } else { "0" }
         App.tacto.resultado = if (prenada) "P" else "V"
         if (prenada) {

@@ -6,14 +6,13 @@ import belvivex.com.utils.Utiles
 
 class TactosDatos1 : BaseTactoDatosFragment<FragmentTactosdatos1Binding>(FragmentTactosdatos1Binding::inflate) {
     override fun llenaCampos() {
-        // Shows the last milk control date, then in parentheses the days from that date to today,
-        // taken in the DDMMYY format.
+        // Shows the last milk control date, then in parentheses the days from that date to today.
         binding.txtFechaUltimoControlLechero.setText(String.format(
             "%s (%s)",
             Utiles.sacaDigitosYear(App.libreta.fucontrol),
             Utiles.traeDiasEntreFechas(
                 App.libreta.fucontrol,
-                Utiles.formatoDDMMYY()
+                Utiles.formatoDDMMYYYY()
             )
         ))
         binding.txtLitros.setText(App.libreta.ltsuc)
