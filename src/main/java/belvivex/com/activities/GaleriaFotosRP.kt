@@ -43,8 +43,9 @@ class GaleriaFotosRP : AppCompatActivity() {
         // the same order. Returning true consumes the click.
         fastItemAdapter.onPreClickListener = { v, adapter, item, position ->
             val path = App.pathImagenes + item.mArchivo.substringAfterLast("/")
-            // Sin archivo local se abre la pestaña 4 de LibretaCampo
+            // Sin archivo local se abre la pestaña 4 de LibretaCampo para ese RP
             if (!File(path).exists() || File(path).isDirectory) {
+                App.rp = item.mRP
                 val intent = Intent(this, LibretaCampo::class.java)
                 intent.putExtra("NroTab",4)
                 startActivity(intent)

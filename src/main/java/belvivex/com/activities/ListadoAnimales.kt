@@ -98,9 +98,6 @@ class ListadoAnimales : AppCompatActivity() {
 
         binding.toolbar.toolbar.title = titulo
 
-        //1. first create a comparator for the ComparableItemListImpl
-        val comparator = comparator
-
         //2. create an instance of the ComparableItemListImpl
         itemListImpl = ComparableItemListImpl(comparator)
 

@@ -62,6 +62,8 @@ class Lactancias : Fragment() {
                 false
             }
         }
+        // Paired with unregister in onDestroyView.
+        App.bluetooth.register(this)
 
         return binding.root
     }
@@ -80,9 +82,9 @@ class Lactancias : Fragment() {
 
             // PRODUCCIÓN
             txtProduccionTotal.setText(App.libreta.producciontotal)
-            txtPromedioVitalicia.setText(App.libreta.promltsdiarios)
-            txtDiasProduccionVitalicia.setText(App.libreta.diaslactancia)
-            txtPromedioVida.setText(App.libreta.produccionvidautil)
+            txtPromedioVitalicia.setText(App.libreta.promediovitalicia)
+            txtDiasProduccionVitalicia.setText(App.libreta.diasvitalicia)
+            txtPromedioVida.setText(App.libreta.promediovidautil)
             txtDiasProduccionVida.setText(App.libreta.diasvidautil)
         }
     }

@@ -69,7 +69,7 @@ class IDElectronico {
         sb.append("SELECT el.rp,el.idelectronico,el.rp_trazabilidad,el.accion,li.rp_trazabilidad AS rp_trazabilidad_libreta ")
         sb.append("FROM IDElectronico el ")
         // The LEFT JOIN keeps identifiers whose rp has no Libreta row; their
-        // rp_trazabilidad_libreta is then null.
+        // rp_trazabilidad_libreta is then null, read as "".
         sb.append("LEFT JOIN Libreta li ON li.rp=el.rp AND el.idestab=li.idestab AND el.iddb=li.iddb ")
         // Rows with an empty accion are left out of the list.
         sb.append("WHERE el.idestab='${App.idEstab}' AND el.iddb='${App.idDB}' AND el.accion<>'' ")
@@ -85,7 +85,7 @@ class IDElectronico {
                 val rp = vRs.getString(vCols.indexOf("rp"))
                 val idElectronico = vRs.getString(vCols.indexOf("idelectronico"))
                 val rpTrazabilidad = vRs.getString(vCols.indexOf("rp_trazabilidad"))
-                val rpTrazabilidadLibreta = vRs.getString(vCols.indexOf("rp_trazabilidad_libreta"))
+                val rpTrazabilidadLibreta = vRs.getString(vCols.indexOf("rp_trazabilidad_libreta")) ?: ""
                 val accion = vRs.getString(vCols.indexOf("accion"))
 
                 val objIdElectronico = ListaIDElect(rp, idElectronico, rpTrazabilidad, rpTrazabilidadLibreta, accion)

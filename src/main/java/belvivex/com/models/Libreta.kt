@@ -57,6 +57,9 @@ class Libreta() {
     var diaslactancia:String= ""
     var producciontotal:String= ""
     var diasvidautil:String= ""
+    var promediovitalicia:String= ""
+    var diasvitalicia:String= ""
+    var promediovidautil:String= ""
     var numerolote:String= ""
     var arrPro:MutableList<ListaProduccion> = ArrayList()
     var arrRepro:MutableList<ListaReproduccion> = ArrayList()
@@ -145,6 +148,9 @@ class Libreta() {
                 diaslactancia = vRs.getString(vCols.indexOf("dias_lactancia"))
                 producciontotal = vRs.getString(vCols.indexOf("produccion_total"))
                 diasvidautil = vRs.getString(vCols.indexOf("dias_vida_util"))
+                promediovitalicia = vRs.getString(vCols.indexOf("promedio_vitalicia"))
+                diasvitalicia = vRs.getString(vCols.indexOf("dias_vitalicia"))
+                promediovidautil = vRs.getString(vCols.indexOf("promedio_vida_util"))
                 numerolote = vRs.getString(vCols.indexOf("numero_lote"))
                 nabortos = vRs.getString(vCols.indexOf("n_abortos"))
                 // App.rp keeps the argument exactly as given. After an electronic-tag lookup it
