@@ -249,7 +249,7 @@ class Celos : PartesBaseActivity<ActivityCelosBinding>(), View.OnClickListener {
         )
         Utiles.posicionaItem(
             binding.tilMotivoNoServicio, binding.txtMotivoNoServicio,
-            App.parte.idDiagnosticoVarios, motivoNoServicio
+            App.parte.idMotivoNoServ, motivoNoServicio
         )
         Utiles.posicionaItem(
             binding.tilMedicacion, binding.txtMedicacion,

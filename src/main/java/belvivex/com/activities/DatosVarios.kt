@@ -166,7 +166,7 @@ class DatosVarios : AppCompatActivity(), View.OnClickListener {
     private fun validar() : Boolean{
         when (_tipo) {
             "DGP", "DGU", "RES", "TTP", "TTU" -> return binding.txtNombreResponsable.text.toString().isNotEmpty()
-            "DGV", "DIA" -> if (binding.txtNombreDiagnostico.text.toString().isEmpty() and (binding.tilGrupoDiagnostico.tag != null)) return false
+            "DGV", "DIA" -> if (binding.txtNombreDiagnostico.text.toString().isEmpty() or (binding.tilGrupoDiagnostico.tag == null)) return false
             "MED" -> if (binding.txtNombreMedicamento.text.toString().isEmpty()) return false else {
                 // The day count is required only once a medicine type has been chosen.
                 if (binding.tilTipoMedicamento.tag != null) if (binding.txtDias.text.toString().isEmpty()) return false
@@ -180,7 +180,7 @@ class DatosVarios : AppCompatActivity(), View.OnClickListener {
         if (validar()){
             if (_tipo.equals("RP", ignoreCase = true)) {
                 val sexo = if (binding.chkSexo.isChecked) "HEMBRA" else "MACHO"
-                App.libreta.grabaNuevoRP(_rp, binding.txtFecha.text.toString(), sexo)
+                App.libreta.grabaNuevoRP(binding.txtNroRP.text.toString(), binding.txtFecha.text.toString(), sexo)
             } else {
                 val item = crearVarios()
                 item.grabar(_tipo)

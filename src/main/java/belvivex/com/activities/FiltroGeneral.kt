@@ -122,7 +122,7 @@ class FiltroGeneral : AppCompatActivity(), ItemFilterListener<FiltroGeneralItem>
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable) {
-                itemAdapter.filter(if (s.isEmpty()) " " else s.toString())
+                itemAdapter.filter(s.toString())
             }
         })
     }
@@ -156,9 +156,10 @@ class FiltroGeneral : AppCompatActivity(), ItemFilterListener<FiltroGeneralItem>
         actualizaRegistros(itemAdapter.adapterItemCount)
     }
 
-    // Al restablecer el filtro se actualiza el conteo
+    // Al restablecer el filtro se actualiza el conteo. onReset runs on the filter's worker thread
+    // before the whole list is published, so the count is taken from arrItems on the UI thread.
     override fun onReset() {
-        actualizaRegistros(itemAdapter.adapterItemCount)
+        runOnUiThread { actualizaRegistros(arrItems.size) }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {

@@ -113,6 +113,7 @@ class Lotes : PartesBaseActivity<ActivityLotesBinding>() {
 
     private fun observeViewModel() {
         viewModel.estadoParte.observe(this) {
+            edita = viewModel.edita
             when (it) {
                 // While loading, the combos have no end icon.
                 LotesViewModel.EstadoParte.CARGANDO -> {
@@ -264,7 +265,7 @@ class Lotes : PartesBaseActivity<ActivityLotesBinding>() {
     }
 
     override fun cargarTablas() {
-
+        viewModel.cargarTablas()
     }
 
     override fun buscaRP() {
@@ -304,15 +305,15 @@ class Lotes : PartesBaseActivity<ActivityLotesBinding>() {
             binding.tilLoteDestino,
             binding.txtLoteDestino,
             App.parte.idLote,
-            loteDestino
+            viewModel.loteDestino.value!!
         )
         Utiles.posicionaItem(
             binding.tilMedicacion,
             binding.txtMedicacion,
             App.parte.idMedicacion,
-            medicaciones
+            viewModel.medicaciones.value!!
         )
-        Utiles.posicionaItem(binding.tilAccion, binding.txtAccion, App.parte.idAccion, acciones)
+        Utiles.posicionaItem(binding.tilAccion, binding.txtAccion, App.parte.idAccion, viewModel.acciones.value!!)
     }
 
     fun limpiarCombos() {

@@ -198,9 +198,9 @@ class TratamientoUbres : PartesBaseActivity<ActivityTratamientoubresBinding>(), 
     }
 
     private fun cargaCombos() {
-        Utiles.posicionaItem(binding.tilDiagnostico, binding.txtDiagnostico, App.parte.idDiagnosticoPatas, diagnosticos)
+        Utiles.posicionaItem(binding.tilDiagnostico, binding.txtDiagnostico, App.parte.idDiagnosticoUbres, diagnosticos)
         Utiles.posicionaItem(binding.tilBacteria, binding.txtBacteria, App.parte.idBacteria, bacterias)
-        Utiles.posicionaItem(binding.tilTratamiento, binding.txtTratamiento, App.parte.idTratamientoPatas, tratamientos)
+        Utiles.posicionaItem(binding.tilTratamiento, binding.txtTratamiento, App.parte.idTratamientoUbres, tratamientos)
         Utiles.posicionaItem(binding.tilAccion, binding.txtAccion, App.parte.idAccion, acciones)
         Utiles.posicionaItem(binding.tilResponsable, binding.txtResponsable, App.parte.idResponsable, responsables)
     }
@@ -234,9 +234,9 @@ class TratamientoUbres : PartesBaseActivity<ActivityTratamientoubresBinding>(), 
                     duracionTratamiento = binding.txtDuracionTratamiento.text.toString()
                 }
 
-                idDiagnosticoPatas = Utiles.obtenerId(binding.tilDiagnostico)
+                idDiagnosticoUbres = Utiles.obtenerId(binding.tilDiagnostico)
                 idBacteria = Utiles.obtenerId(binding.tilBacteria)
-                idTratamientoPatas = Utiles.obtenerId(binding.tilTratamiento)
+                idTratamientoUbres = Utiles.obtenerId(binding.tilTratamiento)
                 idAccion = Utiles.obtenerId(binding.tilAccion)
                 idResponsable = Utiles.obtenerId(binding.tilResponsable)
 

@@ -21,11 +21,12 @@ data class ListaGenerica(var id: String, var nombre: String) : Parcelable, Seria
         return if (hba.isEmpty()) nombre else "$nombre ($hba)"
     }
 
-    // Only id then nombre are written; createFromParcel reads that same order.
+    // id, nombre and hba are written; createFromParcel reads that same order.
     override fun writeToParcel(dest: Parcel, flags: Int)
     {
         dest.writeString(id)
         dest.writeString(nombre)
+        dest.writeString(hba)
     }
 
     class Creator : Parcelable.Creator<ListaGenerica>
@@ -33,7 +34,7 @@ data class ListaGenerica(var id: String, var nombre: String) : Parcelable, Seria
         override fun createFromParcel(parcel: Parcel): ListaGenerica
         {
             // A null string read back throws NullPointerException.
-            return ListaGenerica(parcel.readString()!!, parcel.readString()!!)
+            return ListaGenerica(parcel.readString()!!, parcel.readString()!!).apply { hba = parcel.readString()!! }
         }
 
         override fun newArray(size: Int): Array<ListaGenerica?>
