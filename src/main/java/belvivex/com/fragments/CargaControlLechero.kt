@@ -457,7 +457,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
             // Locale.ROOT keeps the upper-casing independent of the device locale.
             when (tipo.uppercase(Locale.ROOT)) {
                 "MNC" -> // Motivo de no-control: confirma y marca la vaca como sin-control.
-                    if (item.id != "...") {
+                    if (item.id.isNotEmpty()) {
                         MaterialAlertDialogBuilder(requireActivity())
                             .setTitle(R.string.asignar_no_control)
                             .setMessage(R.string.asignar_rp_a_no_control)
