@@ -282,7 +282,7 @@ class Conexion : AppCompatActivity() {
         App.usrPassword = binding.txtPassword.text.toString().trim()
         // These App values are overwritten before every test, send or receive, so the last
         // attempt's fields are what tareaCompletada stores.
-        App.procesaImagenes = binding.chkImagenes.isChecked
+        App.procesaImagenes = !binding.chkImagenes.isChecked
         App.tipoConexion = binding.chkTipo.isChecked
     }
 

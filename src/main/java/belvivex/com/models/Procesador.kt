@@ -215,6 +215,7 @@ class Procesador {
                 .filter { it.isNotEmpty() }
                 .drop(1)
             App.db.comienzaTransaccion()
+            try {
             // Field 1 of each row is not used.
             for (i in lineasSinEncabezado.indices) {
                 val campos = lineasSinEncabezado[i].split("\";\"")
@@ -228,7 +229,7 @@ class Procesador {
             }
             // Confirm must come before the end call so the inserts are kept.
             App.db.confirmaTransaccion()
-            App.db.terminaTransaccion()
+            } finally { App.db.terminaTransaccion() }
             return true
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)

@@ -91,6 +91,7 @@ class ProcesadorArchivos(private val dialog: AlertDialog, private val archivos: 
             // La primera línea no vacía es el encabezado
             val lineas = contenido.split("\n").filter { s -> s.isNotEmpty() }.toList().drop(1)
             App.db.comienzaTransaccion()
+            try {
             lineas.forEach {
                 // Fields are separated by quote-semicolon-quote. So "a";"b";"c" gives "a, b and
                 // c", with the outer quotes left on the first and last fields.
@@ -98,7 +99,7 @@ class ProcesadorArchivos(private val dialog: AlertDialog, private val archivos: 
                 insertaFunction(campos)
             }
             App.db.confirmaTransaccion()
-            App.db.terminaTransaccion()
+            } finally { App.db.terminaTransaccion() }
             procesados.add(key)
         } catch (e: Exception) {
             Log.e("BELVIVEX",nombre,e)

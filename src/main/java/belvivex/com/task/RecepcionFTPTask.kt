@@ -145,6 +145,7 @@ class RecepcionFTPTask
                 App.db.comienzaTransaccion()
 
                 val tiendas = sync.insertaEstablecimientos() ?: listOf()
+                try {
 
                 for (tiendaSinc in tiendas) {
 
@@ -165,7 +166,7 @@ class RecepcionFTPTask
                     }
                 }
                 App.db.confirmaTransaccion()
-                App.db.terminaTransaccion()
+                } finally { App.db.terminaTransaccion() }
                 App.db.actualizaEstablecimientos(tiendas)
                 App.db.insertaRecepcionZIP(zipName)
                 App.db.borrarMovimientos()
@@ -194,9 +195,8 @@ class RecepcionFTPTask
 
                 for (foto in fotos){
                     val nombreFoto = File(App.pathImagenes, foto.name)
-                    // An existing photo is skipped only after cancel; otherwise it is downloaded
-                    // again and overwritten.
-                    if (nombreFoto.exists() && cancelar){
+                    // A photo already on the device is skipped, and after cancel every other one.
+                    if (nombreFoto.exists() || cancelar){
                         continue
                     }
                     val outputS = BufferedOutputStream(FileOutputStream(nombreFoto))

@@ -136,6 +136,7 @@ class RecepcionLANTask(
                 App.db.comienzaTransaccion()
                 // 5. Recibir todos los establecimientos agregados
                 val establecimientos = sync.insertaEstablecimientos() ?: emptyList()
+                try {
                 establecimientos.forEach {
                     // Each line is split on the "; " separator with its quotes, and at least four
                     // fields are required. For "12";"3";"Norte";… the first field is "12 with a
@@ -154,7 +155,7 @@ class RecepcionLANTask(
                     }
                 }
                 App.db.confirmaTransaccion()
-                App.db.terminaTransaccion()
+                } finally { App.db.terminaTransaccion() }
                 // ----------------------------------------------------------------
 
                 // 7. Actualizar la tabla con los establecimientos que tienen envios
@@ -189,9 +190,8 @@ class RecepcionLANTask(
             var i = 1
             for (archivo in archivos) {
                 val imagen = File(App.pathImagenes, archivo.fileName)
-                // Once cancelled, images already on disk are skipped. Otherwise every listed photo
-                // is downloaded again, overwriting the local file.
-                if (imagen.exists() && cancelar)
+                // Images already on disk are skipped, and once cancelled every other one.
+                if (imagen.exists() || cancelar)
                     continue
 
                 val openFile = share.openFile(
