@@ -23,7 +23,6 @@ import belvivex.com.models.Parte
 import belvivex.com.models.Sync
 import belvivex.com.models.Tablas
 import belvivex.com.utils.Utiles
-import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
@@ -35,7 +34,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -50,8 +48,6 @@ class ConexionTest {
 
     @Before fun servidor() {
         Prueba.dispositivo()
-        // As on a device, Firebase starts from its init provider (Robolectric makes providers only when asked).
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "belvivex.com.firebaseinitprovider")
         ftp = ServidoresPrueba.Ftp(tmp.newFolder("ftp"))
         ftpBase = File(ftp.raiz, LICENCIA)
     }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import com.google.firebase.provider.FirebaseInitProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -13,9 +14,13 @@ import org.robolectric.android.controller.ActivityController
 /** What the tests share: the device as a user has it, and screens started as the program starts them. */
 object Prueba {
 
-    /** A device has an Android ID (Licencia's serial comes from it) and, here, the permissions granted. */
+    /**
+     * A device has an Android ID (Licencia's serial comes from it) and, here, the permissions
+     * granted. Android starts the manifest's FirebaseInitProvider with the app; Robolectric doesn't.
+     */
     fun dispositivo() {
         val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "belvivex.com.firebaseinitprovider")
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1a2b3c4d5e6f70")
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE,

@@ -567,7 +567,6 @@ class MenuPrincipal : AppCompatActivity() {
                 App.bt.stopService()
 
             App.textToSpeech.stop()
-            App.textToSpeech.shutdown()
             unregisterReceiver(networkChangeReceiver)
         } catch (e: Exception) {
             Log.e("BELVIVEX", "onDestroy", e)

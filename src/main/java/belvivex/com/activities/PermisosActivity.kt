@@ -38,7 +38,7 @@ class PermisosActivity : AppCompatActivity() {
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) { resultado ->
-        for (r in resultado.entries) {
+        if (resultado.isNotEmpty()) {
             // Set in pedirPermiso just before the request, so the result for the last page opens
             // the main menu.
             if (ultimo) {
@@ -125,8 +125,8 @@ class PermisosActivity : AppCompatActivity() {
     private fun agregarPermiso(
         permiso: Array<String>,
         permisoIcon: Drawable,
-        titulo: Int,
-        descripcion: Int
+        descripcion: Int,
+        titulo: Int
     ) {
         // A group gets a page if any of its permissions is missing. Fully granted groups get no
         // page, so the list may hold only the welcome page.
