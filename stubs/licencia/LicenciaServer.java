@@ -7,8 +7,8 @@ import java.net.InetSocketAddress;
 /**
  * Stand-in for the licence server, which is not rebuilt: it answers every request with
  * 403 Forbidden, so no serial is ever given a licence code. Sync.activarLicenciaWeb reaches it
- * through the SW_LICENCIA_URL setting (or the belvivex.licencia.url system property), which a run
- * points at this machine. Run alone: java stubs/licencia/LicenciaServer.java [port]
+ * through the SW_LICENCIA_URL setting, which a run points at this machine.
+ * Run alone: java stubs/licencia/LicenciaServer.java [port]
  */
 public final class LicenciaServer {
     private LicenciaServer() {}

@@ -123,13 +123,11 @@ class Sync {
 
     /**
      * Asks the licence server for this serial's code: GET <url>?serial=<serial>. The address is
-     * the SW_LICENCIA_URL preference or else the belvivex.licencia.url system property. Returns
-     * the answer body, or "" with no address, a non-200 answer or any error.
+     * the SW_LICENCIA_URL setting. Returns the answer body, or "" with no address, a non-200 answer or any error.
      */
     fun activarLicenciaWeb(serial: String): String {
         try {
-            val direccion = (PrefUtils.getFromPrefs("SW_LICENCIA_URL", "") as String)
-                .ifEmpty { System.getProperty("belvivex.licencia.url", "") }
+            val direccion = PrefUtils.getFromPrefs("SW_LICENCIA_URL", "") as String
             if (direccion.isEmpty()) return ""
             val conexion = URL("$direccion?serial=${URLEncoder.encode(serial, "UTF-8")}").openConnection() as HttpURLConnection
             conexion.connectTimeout = 15000
