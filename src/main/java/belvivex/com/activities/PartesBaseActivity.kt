@@ -90,13 +90,12 @@ abstract class PartesBaseActivity<VB : ViewBinding> : AppCompatActivity() {
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             val data = result.data!!
             val tipo = data.getStringExtra("tipo") ?: return@registerForActivityResult
-            val item: ListaGenerica? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val item = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializableExtra("item", ListaGenerica::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 data.getSerializableExtra("item") as? ListaGenerica
-            }
-            if (item == null) return@registerForActivityResult
+            } ?: return@registerForActivityResult
             resultBloqueo(tipo, item)
         }
 

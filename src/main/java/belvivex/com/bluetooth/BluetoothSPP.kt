@@ -53,7 +53,6 @@ class BluetoothSPP {
     private var stateListener: BluetoothStateListener? = null
     private var connectionListener: BluetoothConnectionListener? = null
 
-    private var servicioCreado = false
     @Volatile
     private var estado = STATE_NONE
 
@@ -68,11 +67,11 @@ class BluetoothSPP {
     val isBluetoothEnabled: Boolean
         get() = adapter?.isEnabled == true
 
-    val isServiceAvailable: Boolean
-        get() = servicioCreado
+    var isServiceAvailable = false
+        private set
 
     val serviceState: Int
-        get() = if (servicioCreado) estado else STATE_SIN_SERVICIO
+        get() = if (isServiceAvailable) estado else STATE_SIN_SERVICIO
 
     fun setOnDataReceivedListener(listener: OnDataReceivedListener) {
         dataListener = listener
@@ -87,7 +86,7 @@ class BluetoothSPP {
     }
 
     fun setupService() {
-        servicioCreado = true
+        isServiceAvailable = true
         cambiaEstado(STATE_NONE)
     }
 
@@ -103,7 +102,7 @@ class BluetoothSPP {
 
     /** Conecta con la dirección devuelta por BluetoothLista en el extra "device_address". */
     fun connect(data: Intent) {
-        connect(data.extras!!.getString("device_address")!!)
+        connect(data.getStringExtra("device_address")!!)
     }
 
     fun connect(address: String) {

@@ -7,6 +7,7 @@ import java.net.URL
 import java.net.URLEncoder
 import belvivex.com.activities.App
 import belvivex.com.lists.ListaConexiones
+import belvivex.com.utils.Constantes
 import belvivex.com.utils.PrefUtils
 
 /**
@@ -49,7 +50,7 @@ class Sync {
             put("tipo", tipo)
         }
         App.db.writableDatabase.update("Conexiones", valores, "_id=?", arrayOf(id.toString()))
-        PrefUtils.saveToPrefs("SW_CONEXION_DEFAULT", position)
+        PrefUtils.saveToPrefs(Constantes.SW_CONEXION_DEFAULT, position)
     }
 
     /**
@@ -65,9 +66,8 @@ class Sync {
             "ID Electrónico" to "SELECT COUNT(*) FROM IDElectronico WHERE accion <> '' AND enviado=''")
         val lineas = ArrayList<String>()
         for ((nombre, sql) in consultas) {
-            App.db.selectRecordsFromDB(sql, null).use { vRs ->
-                if (vRs.moveToFirst() && vRs.getInt(0) > 0) lineas.add("$nombre: ${vRs.getInt(0)}")
-            }
+            val cantidad = App.db.getCount(sql)
+            if (cantidad > 0) lineas.add("$nombre: $cantidad")
         }
         return lineas.joinToString("\n")
     }

@@ -68,8 +68,11 @@ object Utiles {
     /**
      * Shows the item of the list with that id; an id not in the list clears the combo.
      */
-    fun posicionaItem(til: TextInputLayout, txt: AppCompatAutoCompleteTextView, id: String, lista: List<ListaGenerica>) {
-        val item = lista.firstOrNull { it.id.equals(id, ignoreCase = true) }
+    fun posicionaItem(til: TextInputLayout, txt: AppCompatAutoCompleteTextView, id: String, lista: List<ListaGenerica>) =
+        muestraItem(txt, til, lista.firstOrNull { it.id.equals(id, ignoreCase = true) })
+
+    /** Shows the item in the combo and keeps it on the layout's tag; null clears both. */
+    private fun muestraItem(txt: AppCompatAutoCompleteTextView, til: TextInputLayout, item: ListaGenerica?) {
         txt.setText(item?.nombre ?: "")
         til.tag = item
     }
@@ -77,27 +80,19 @@ object Utiles {
     /**
      * Puts the choice remembered for this parte and tipo into the combo, or clears it.
      */
-    fun traeControlBloqueo(parte: String, tipo: String, txt: AppCompatAutoCompleteTextView, til: TextInputLayout) {
-        val item = App.controlBloqueo.traeItemBloqueo(parte, tipo)
-        txt.setText(item?.nombre ?: "")
-        til.tag = item
-    }
+    fun traeControlBloqueo(parte: String, tipo: String, txt: AppCompatAutoCompleteTextView, til: TextInputLayout) =
+        muestraItem(txt, til, App.controlBloqueo.traeItemBloqueo(parte, tipo))
 
     /**
      * Shows the item chosen in FiltroGeneral. On a new record the choice is remembered for the next
      * ones; the first entry (empty id) clears the combo and forgets it.
      */
     fun preparaControlBloqueo(edita: Boolean, parte: String, tipo: String, item: ListaGenerica, txt: AppCompatAutoCompleteTextView, til: TextInputLayout) {
-        if (item.id.isEmpty()) {
-            txt.setText("")
-            til.tag = null
-        } else {
-            txt.setText(item.nombre)
-            til.tag = item
-        }
+        val elegido = item.takeIf { it.id.isNotEmpty() }
+        muestraItem(txt, til, elegido)
         if (!edita) {
             App.controlBloqueo.borraItemBloqueo(parte, tipo)
-            if (item.id.isNotEmpty()) App.controlBloqueo.guardaItemBloqueo(parte, tipo, item)
+            if (elegido != null) App.controlBloqueo.guardaItemBloqueo(parte, tipo, elegido)
         }
     }
 
@@ -118,10 +113,7 @@ object Utiles {
     }
 
     fun limpiarCombos(combos: List<Pair<AppCompatAutoCompleteTextView, TextInputLayout>>) {
-        combos.forEach { (txt, til) ->
-            txt.setText("")
-            til.tag = null
-        }
+        combos.forEach { (txt, til) -> muestraItem(txt, til, null) }
     }
 
     @JvmName("limpiarCombosExt")
@@ -131,7 +123,8 @@ object Utiles {
 
     //region Fechas (dd/MM/yyyy)
 
-    private fun formatear(formato: String): String = SimpleDateFormat(formato, Locale.getDefault()).format(Date())
+    private fun formatear(formato: String, fecha: Date = Date()): String =
+        SimpleDateFormat(formato, Locale.getDefault()).format(fecha)
 
     private fun parsear(fecha: String, formato: String): Date? = try {
         SimpleDateFormat(formato, Locale.getDefault()).apply { isLenient = false }.parse(fecha.trim())
@@ -148,12 +141,16 @@ object Utiles {
     /** Twelve digits, ddMMyyHHmmss, for file names. */
     fun formatoDDMMYYYYHHMMSS(): String = formatear(Constantes.FORMATO_DDMMYYYYHHMMSS)
 
-    private fun diasEntre(desde: String, hasta: String, formato: String): String {
-        val d = parsear(desde, formato) ?: return "0"
-        val h = parsear(hasta, formato) ?: return "0"
-        // Rounded, so a daylight-saving hour does not lose a day.
-        return Math.round((h.time - d.time) / 86_400_000.0).toString()
+    /** Milliseconds from desde to hasta; null when a date can't be read. */
+    private fun msEntre(desde: String, hasta: String, formato: String): Long? {
+        val d = parsear(desde, formato) ?: return null
+        val h = parsear(hasta, formato) ?: return null
+        return h.time - d.time
     }
+
+    // Rounded, so a daylight-saving hour does not lose a day.
+    private fun diasEntre(desde: String, hasta: String, formato: String): String =
+        msEntre(desde, hasta, formato)?.let { Math.round(it / 86_400_000.0).toString() } ?: "0"
 
     /** Days from desde to hasta, both dd/MM/yyyy; "0" when a date can't be read. */
     fun traeDiasEntreFechas(desde: String, hasta: String): String = diasEntre(desde, hasta, Constantes.FORMATO_DDMMYYYY)
@@ -162,11 +159,8 @@ object Utiles {
     fun traeDiasEntreFechasCortas(desde: String, hasta: String): String = diasEntre(desde, hasta, Constantes.FORMATO_DDMMYY)
 
     /** Milliseconds from desde to hasta (dd/MM/yyyy); 0 when a date can't be read. */
-    fun traeEpochEntreFechas(desde: String, hasta: String): Long {
-        val d = parsear(desde, Constantes.FORMATO_DDMMYYYY) ?: return 0
-        val h = parsear(hasta, Constantes.FORMATO_DDMMYYYY) ?: return 0
-        return h.time - d.time
-    }
+    fun traeEpochEntreFechas(desde: String, hasta: String): Long =
+        msEntre(desde, hasta, Constantes.FORMATO_DDMMYYYY) ?: 0
 
     /** fecha (dd/MM/yyyy) plus dias, as dd/MM/yyyy; "" when fecha can't be read. */
     fun sumaDiasAFecha(fecha: String, dias: Int): String {
@@ -174,27 +168,21 @@ object Utiles {
         val c = Calendar.getInstance()
         c.time = d
         c.add(Calendar.DAY_OF_MONTH, dias)
-        return SimpleDateFormat(Constantes.FORMATO_DDMMYYYY, Locale.getDefault()).format(c.time)
+        return formatear(Constantes.FORMATO_DDMMYYYY, c.time)
     }
 
-    /** Years, months and days from fecha to today. */
-    private fun diferenciaConHoy(fecha: String): IntArray? {
+    private fun diferenciaConHoy(fecha: String): Period? {
         val d = parsear(fecha, Constantes.FORMATO_DDMMYYYY) ?: return null
-        val p = Period.between(d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
-        return intArrayOf(p.years, p.months, p.days)
+        return Period.between(d.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now())
     }
 
     /** "3a 2m 5d" from fecha (dd/MM/yyyy) to today; "" when it can't be read. */
-    fun calculaDiferenciaFechasConHoy(fecha: String): String {
-        val (a, m, d) = diferenciaConHoy(fecha) ?: return ""
-        return "${a}a ${m}m ${d}d"
-    }
+    fun calculaDiferenciaFechasConHoy(fecha: String): String =
+        diferenciaConHoy(fecha)?.let { "${it.years}a ${it.months}m ${it.days}d" } ?: ""
 
     /** Age from the birth date (dd/MM/yyyy) as "3a 2m"; "" without a readable date. */
-    fun calculaEdad(fNacimiento: String?): String {
-        val (a, m) = diferenciaConHoy(fNacimiento ?: "") ?: return ""
-        return "${a}a ${m}m"
-    }
+    fun calculaEdad(fNacimiento: String?): String =
+        diferenciaConHoy(fNacimiento ?: "")?.let { "${it.years}a ${it.months}m" } ?: ""
 
     /** "15/03/2024" gives "15/03/24"; anything else is returned as it is. */
     fun sacaDigitosYear(fecha: String): String =
