@@ -118,7 +118,7 @@ class ListadoAnimales : AppCompatActivity() {
         binding.rvRegistros.adapter = fastAdapter
 
         // Returning true consumes the click, so later click handling is skipped. Each branch
-        // stores the item's mrp before LibretaCampo opens on tab 0; an item of any other class
+        // stores the item's mRP before LibretaCampo opens on tab 0; an item of any other class
         // opens it without storing anything.
         fastAdapter.onPreClickListener = { _, _, item, _ ->
             when (item) {

@@ -157,7 +157,7 @@ class FiltrosAnimales
             oItem.mTipo = vRs.getString(vCols.indexOf("tipo"))
 
             val vFNacimiento = vRs.getString(vCols.indexOf("f_nacimiento"))
-            // MEdad is the text that is shown, while MEdadOrden is the numeric key used to sort by
+            // mEdad is the text that is shown, while mEdadOrden is the numeric key used to sort by
             // age. Without a birth date, both of them and the days since the last parto are left
             // at blank or 0.
             if(vFNacimiento.isNotEmpty())
