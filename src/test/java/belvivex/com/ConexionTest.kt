@@ -68,11 +68,12 @@ class ConexionTest {
     }
 
     /** The user points the chosen connection row at this machine. */
-    private fun apuntar(a: Conexion, lan: Boolean, url: String = "127.0.0.1", puerto: Int = ftp.puerto, clave: String = CLAVE) {
+    private fun apuntar(a: Conexion, lan: Boolean, url: String = "127.0.0.1", puerto: Int = ftp.puerto, clave: String = CLAVE,
+                        carpeta: String = if (lan) "belvivex" else "/") {
         if (lan) a.findViewById<AutoCompleteTextView>(R.id.txtConexiones)!!.run { onItemClickListener.onItemClick(null, this, 2, 2) }
         a.findViewById<TextView>(R.id.txtURL)!!.text = url
         a.findViewById<TextView>(R.id.txtPuerto)!!.text = if (lan) "" else "$puerto"
-        a.findViewById<TextView>(R.id.txtCarpeta)!!.text = if (lan) "belvivex" else "/"
+        a.findViewById<TextView>(R.id.txtCarpeta)!!.text = carpeta
         a.findViewById<TextView>(R.id.txtUsuario)!!.text = USUARIO
         a.findViewById<TextView>(R.id.txtPassword)!!.text = clave
         a.findViewById<TextView>(R.id.txtNroLic)!!.text = LICENCIA
@@ -98,10 +99,11 @@ class ConexionTest {
         return if (a.isFinishing) Prueba.siguiente(a)!!.component!!.className else mensajes(a.window.decorView).last()
     }
 
-    private fun recibir(lan: Boolean, sinImagenes: Boolean = false, apuntar: Boolean = true): String {
+    private fun recibir(lan: Boolean, sinImagenes: Boolean = false, apuntar: Boolean = true, grupo: String = GRUPO,
+                        carpeta: String = if (lan) "belvivex" else "/"): String {
         val a = abrir()
-        if (apuntar) apuntar(a, lan)
-        a.findViewById<TextView>(R.id.txtGrupo)!!.text = GRUPO
+        if (apuntar) apuntar(a, lan, carpeta = carpeta)
+        a.findViewById<TextView>(R.id.txtGrupo)!!.text = grupo
         a.findViewById<CompoundButton>(R.id.chkImagenes)!!.isChecked = sinImagenes
         return pulsar(a, R.id.mbConectar)
     }
@@ -205,6 +207,34 @@ class ConexionTest {
         File(ftpBase, "$GRUPO/envio3.zip").writeBytes(envio("02/12/2026", "200"))
         recibir(false, sinImagenes = true, apuntar = false)
         assertEquals(listOf(0, 1), listOf("100", "200").map { cuenta("SELECT COUNT(*) FROM Libreta WHERE rp='$it'") })
+    }
+
+    @Test fun lasFotosSoloSeRecibenTrasLosDatos() {
+        // A group that grupos.txt doesn't list, with photos on: the data step's message.
+        publicar(ftpBase, mapOf())
+        assertEquals(texto(R.string.grupo_no_existe), recibir(false, grupo = "77"))
+        publicar(ServidoresPrueba.carpetaLan(), mapOf())
+        assertEquals(texto(R.string.grupo_no_existe), recibir(true, grupo = "77"))
+        // A damaged package: its error, and nothing loaded.
+        publicar(ftpBase, mapOf("envio1.zip" to "no es un zip".toByteArray()))
+        assertEquals(texto(R.string.error_procesando_zip), recibir(false))
+        assertEquals(0, cuenta("SELECT COUNT(*) FROM Establecimientos"))
+    }
+
+    @Test fun laFilaGuardaLaCarpetaYElGrupoLlegaIgualPorAmbasVias() {
+        // grupos.txt in Latin-1, as every received file.
+        val grupos = { base: File ->
+            publicar(base, mapOf())
+            File(base, "grupos.txt").writeText(linea("encabezado") + "\n" + linea(GRUPO, "Tambo Peñaflor") + "\n", Charsets.ISO_8859_1)
+        }
+        grupos(File(ftp.raiz, "tambos/$LICENCIA"))
+        assertEquals(MenuPrincipal::class.java.name, recibir(false, sinImagenes = true, carpeta = "/tambos/"))
+        val porFtp = Grupo().nombre
+        assertTrue(porFtp, porFtp.contains("Tambo Peñaflor"))
+        assertEquals("/tambos/", abrir().findViewById<TextView>(R.id.txtCarpeta)!!.text.toString())
+        grupos(ServidoresPrueba.carpetaLan())
+        assertEquals(MenuPrincipal::class.java.name, recibir(true, sinImagenes = true))
+        assertEquals(porFtp, Grupo().nombre)
     }
 
     @Test fun unErrorAlCargarNoDejaLaBaseTomada() {

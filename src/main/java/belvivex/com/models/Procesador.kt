@@ -74,7 +74,7 @@ class Procesador {
                 SMB2CreateDisposition.FILE_OPEN,
                 setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS)
             )
-            BufferedReader(InputStreamReader(file.inputStream)).use { reader ->
+            BufferedReader(InputStreamReader(file.inputStream, Charsets.ISO_8859_1)).use { reader ->
                 reader.lineSequence().drop(1).forEach { linea ->
                     val campos = linea.split("\";\"")
                     val id = campos[0].replace("\"", "")

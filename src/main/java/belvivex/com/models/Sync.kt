@@ -38,13 +38,14 @@ class Sync {
 
     /**
      * position is the place in traeConexiones; it is also kept as the default connection that
-     * Conexion selects next time.
+     * Conexion selects next time. The folder is App.carpeta, which Conexion's guardaDatosConex set.
      */
     fun actualizaConexion(position: Int, url: String, puerto: String, usuario: String, password: String, tipo: String) {
         val id = traeConexiones()[position].id
         val valores = ContentValues().apply {
             put("url", url)
             put("puerto", puerto)
+            put("carpeta", App.carpeta)
             put("usuario", usuario)
             put("password", password)
             put("tipo", tipo)

@@ -50,7 +50,7 @@ class RecepcionFTPTask
                     var resultado = conectar()
                     if (resultado.isEmpty()) {
                         resultado = procesarDatos()
-                        if (App.procesaImagenes) {
+                        if (App.procesaImagenes && resultado == App.app.getString(R.string.ok)) {
                             resultado = procesarImagenes()
                         }
                     }

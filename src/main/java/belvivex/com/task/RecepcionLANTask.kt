@@ -57,9 +57,9 @@ class RecepcionLANTask(
                     resultado = conectar()
                     resultado = procesarDatos()
 
-                    // When images are processed, their result replaces the data result the
-                    // listener receives.
-                    if (App.procesaImagenes)
+                    // Images are processed only after the data succeeded; their result then
+                    // replaces the data result the listener receives.
+                    if (App.procesaImagenes && resultado == App.app.getString(R.string.ok))
                         resultado = procesarImagenes()
                 } catch (e: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(e)
