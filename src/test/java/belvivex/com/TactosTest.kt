@@ -70,6 +70,9 @@ class TactosTest {
             if (it.moveToFirst()) (0 until 4).map { i -> it.getString(i) } else null
         }
 
+    private fun robado(rp: String): String =
+        App.db.selectRecordsFromDB("SELECT servicioRobado FROM MovTactos WHERE rp=?", arrayOf(rp)).use { it.moveToFirst(); it.getString(0) }
+
     private fun motivos(rp: String): List<String> =
         App.db.selectRecordsFromDB("SELECT motivo_examen FROM Tactos WHERE rp=?", arrayOf(rp)).use {
             generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
@@ -182,6 +185,8 @@ class TactosTest {
         pantalla.findViewById<View>(R.id.btnGrabar)!!.performClick()
         // The diagnosis chosen before is offered again on a new tacto (ControlBloqueo).
         assertEquals(listOf("P", "45", "0", "Q1"), movTacto("400"))
+        // The computed days, left as shown, are no "stolen" service.
+        assertEquals("N", robado("400"))
 
         // Editing shows the stored days; typed days that differ from them mark a "stolen" service.
         pantalla = carga()
@@ -190,9 +195,14 @@ class TactosTest {
         pantalla.findViewById<TextView>(R.id.txtDiasGestacion)!!.text = "50"
         pantalla.findViewById<View>(R.id.btnGrabar)!!.performClick()
         assertEquals("50", movTacto("400")!![1])
-        App.db.selectRecordsFromDB("SELECT servicioRobado FROM MovTactos WHERE rp='400'", null).use {
-            it.moveToFirst(); assertEquals("S", it.getString(0))
-        }
+        assertEquals("S", robado("400"))
+        // So do days typed over the computed ones on a new tacto.
+        vaca("500", fuServicio = hace(40))
+        App.rp = "500"
+        pantalla = carga()
+        pantalla.findViewById<TextView>(R.id.txtDiasGestacion)!!.text = "30"
+        pantalla.findViewById<View>(R.id.btnGrabar)!!.performClick()
+        assertEquals("S", robado("500"))
     }
 
     @Test

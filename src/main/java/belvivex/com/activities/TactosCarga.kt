@@ -118,6 +118,8 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
                         // Calcula los días de gestación
                         val fecha = if (fechaServicio.isNotEmpty()) fechaServicio else App.libreta.fuservicio
                         binding.txtDiasGestacion.setText(Utiles.traeDiasEntreFechasCortas(fecha, Utiles.formatoDDMMYY()))
+                        // A new tacto compares the days at saving with these computed ones.
+                        if (!edita) App.tacto.diasGestacion = binding.txtDiasGestacion.text.toString()
                     }
                     1-> {
                         prenada = false
@@ -246,8 +248,8 @@ class TactosCarga : AppCompatActivity(), View.OnClickListener {
         if (prenada) {
             App.tacto.servicioRobado = "N"
             if (binding.txtDiasGestacion.text.toString().length > 0) {
-                // Compare against the stored days before line 228 overwrites them: a typed value
-                // that differs from the loaded one marks servicioRobado "S", otherwise "N".
+                // Compare against the stored days (or, for a new tacto, the computed ones) before
+                // they are overwritten below: a typed value that differs marks servicioRobado "S".
                 App.tacto.servicioRobado = if (binding.txtDiasGestacion.text.toString().trim() != App.tacto.diasGestacion.trim()) { "S" } else { "N" }
             }
         } else {
