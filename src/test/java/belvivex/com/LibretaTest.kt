@@ -261,13 +261,17 @@ class LibretaTest {
     }
 
     @Test
-    fun lactanciasShowsTheLifetimeFiguresAndFollowsAnElectronicIdRead() {
+    fun lactanciasAndProduccionShowTheAnimalAndFollowAnElectronicIdRead() {
         animal("A12", "produccion_total" to "9000", "prom_lts_diarios" to "25", "dias_lactancia" to "300",
             "produccion_vida_util" to "20000", "promedio_vitalicia" to "22", "dias_vitalicia" to "900",
             "promedio_vida_util" to "21", "dias_vida_util" to "1000")
         animal("B7", "produccion_total" to "5000")
+        for (mes in 4..6) App.db.insertaProduccion(App.idEstab, "A12", App.idDB, "05/0$mes/2024", "40", "31", "3.5", "200")
         App.rp = "A12"
-        val lac = tab<Lactancias>(libreta(3))
+        val a = libreta(3)
+        val lac = tab<Lactancias>(a)
+        val registros = tab<Produccion>(a).requireView().findViewById<RecyclerView>(R.id.rvRegistros)!!
+        assertEquals(3, registros.adapter!!.itemCount)
         assertEquals(listOf("9000", "22", "900", "21", "1000"),
             listOf(R.id.txtProduccionTotal, R.id.txtPromedioVitalicia, R.id.txtDiasProduccionVitalicia,
                 R.id.txtPromedioVida, R.id.txtDiasProduccionVida).map { texto(lac, it) })
@@ -276,6 +280,8 @@ class LibretaTest {
         Prueba.esperar()
         assertEquals("B7", texto(lac, R.id.txtRP))
         assertEquals("5000", texto(lac, R.id.txtProduccionTotal))
+        // B7 has no production rows: A12's are not left under its RP.
+        assertEquals(0, registros.adapter?.itemCount ?: 0)
     }
 
     @Test
@@ -313,11 +319,15 @@ class LibretaTest {
         assertEquals(listOf("8"), tipo("TERNERA"))
         tipo("VACA")
         assertEquals(listOf("12", "5", "8"), tipo("TERNERA"))
-        // A single type hides the type chip; the male listing (esquema 2) has no calving order.
+        // A single type hides the type chip; the male listing (esquema 2) has no calving order and
+        // shows a bull's traceability RP.
+        animal("403", "tipo" to "TORO", "rp_trazabilidad" to "TR-9")
         val m = abrir(ListadoAnimales::class.java, intent(ListadoAnimales::class.java)
             .putExtra("titulo", "Toros").putExtra("esquema", 2).putExtra("tipo", "TORO").putExtra("filtros", ""))
         assertEquals(View.GONE, v<View>(m, R.id.tipo).visibility)
         assertEquals(View.GONE, v<View>(m, R.id.ordenPartos).visibility)
+        dibujar()
+        assertEquals(listOf("TR-9"), filas(v(m, R.id.rvRegistros), R.id.rpTrazabilidad))
     }
 
     @Test

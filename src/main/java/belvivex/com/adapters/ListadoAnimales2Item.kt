@@ -44,8 +44,9 @@ class ListadoAnimales2Item : AbstractBindingItem<ItemListadoAnimales2Binding>() 
         // A new icon is built on every bind because unbindView clears it.
         binding.edad.icon = IconicsDrawable(App.app, FontAwesome.Icon.faw_birthday_cake)
 
-        // Only the visibility depends on mRPTrazabilidad; an empty string hides the view.
+        // An empty mRPTrazabilidad hides the view.
         binding.rpTrazabilidad.visibility = if (mRPTrazabilidad.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.rpTrazabilidad.text = mRPTrazabilidad
     }
 
     //reset the view here

@@ -61,13 +61,14 @@ class Produccion : BaseFragment<FragmentProduccionBinding>() {
         produccion.txtEstado.setText(java.lang.String.format("%s / %s", App.libreta.estado, App.libreta.eproductivo))
         produccion.txtProduccionAcumulada.setText(App.libreta.pacumulada)
         val cantidad = App.libreta.arrPro.size
-        // With no records the label is hidden.
+        // With no records the label is hidden and the list emptied.
         if (cantidad > 0) {
             binding.lblRegistros.visibility = View.VISIBLE
             binding.lblRegistros.text = java.lang.String.format("%s REGISTROS", cantidad)
             binding.rvRegistros.adapter = ProduccionAdapter(App.libreta.arrPro)
         } else {
             binding.lblRegistros.visibility = View.GONE
+            binding.rvRegistros.adapter = null
         }
     }
 
