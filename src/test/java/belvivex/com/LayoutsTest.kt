@@ -4,14 +4,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
+import belvivex.com.activities.App
+import belvivex.com.activities.Conexion
+import belvivex.com.activities.Establecimientos
+import belvivex.com.activities.Licencia
+import belvivex.com.fragmentslist.LibretaCampo
+import belvivex.com.models.Grupo
+import belvivex.com.models.Libreta
+import belvivex.com.models.Tablas
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Every binding class finds each view it names, of its type, in its layout. */
+/** Every binding class finds each view it names, of its type, in its layout; the shared toolbar's screens survive a recreate. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 
@@ -31,5 +40,16 @@ class LayoutsTest {
         }
         assertEquals(73, bindings.size)
         assertEquals(emptyList<String>(), failed)
+    }
+
+    @Test
+    fun screensWithTheSharedToolbarSurviveARecreate() {
+        Prueba.dispositivo()
+        App.idEstab = "E1"; App.idDB = "D1"; App.tablas = Tablas(); App.grupo = Grupo(); App.libreta = Libreta(); App.rp = ""
+        App.tablas.traeListaRP()
+        // The include and its MaterialToolbar share the id toolbar, as the bindings need; Android
+        // saves and restores every view's state when it recreates a screen (turning the phone).
+        for (pantalla in listOf(Licencia::class.java, Conexion::class.java, Establecimientos::class.java, LibretaCampo::class.java))
+            assertFalse(Prueba.abrir(pantalla).recreate().get().isFinishing)
     }
 }
