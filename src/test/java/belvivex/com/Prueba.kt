@@ -28,8 +28,21 @@ object Prueba {
         )
     }
 
-    fun <T : Activity> abrir(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+    fun <T : Activity> abrir(type: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): ActivityController<T> {
+        sinMensajePrevio()
+        return Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /**
+     * Material's SnackbarManager is a singleton that outlives an earlier screen and Robolectric's
+     * per-test reset of the main looper: that screen's snackbar stays current, the new screen's
+     * waits behind it, held only weakly, and a garbage collection meanwhile drops it unshown.
+     */
+    private fun sinMensajePrevio() {
+        val manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+        val instancia = manager.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        for (campo in listOf("currentSnackbar", "nextSnackbar")) manager.getDeclaredField(campo).apply { isAccessible = true }.set(instancia, null)
+    }
 
     /** Runs what the main thread has queued (posted results, coroutines on Dispatchers.Main). */
     fun esperar() = shadowOf(Looper.getMainLooper()).idle()
