@@ -67,6 +67,19 @@ class BluetoothTest {
     }
 
     @Test
+    fun sinDispositivosLaListaLoDiceYSuFilaNoDevuelveNada() {
+        shadowOf(adaptador()).setBondedDevices(setOf())
+        val lista = Prueba.abrir(BluetoothLista::class.java).get()
+        val rv = lista.requireViewById<RecyclerView>(R.id.rvRegistros)
+        shadowOf(lista).clickMenuItem(1)
+        app.sendBroadcast(Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED))
+        Prueba.esperar()
+        assertEquals(listOf(R.string.no_hay_dispositivos_vinculados, R.string.no_se_encontraron_dispositivos).map { app.getString(it) }, titulos(rv))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(lista).resultCode)
+    }
+
+    @Test
     fun unaLecturaLlegaAlCampoRP() {
         val adapter = adaptador()
         App.idEstab = "1"

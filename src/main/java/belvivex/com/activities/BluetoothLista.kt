@@ -30,6 +30,7 @@ class BluetoothLista : AppCompatActivity()  {
     private lateinit var fastItemAdapter: FastItemAdapter<GenericItem>
     private lateinit var mBtAdapter: BluetoothAdapter
     private lateinit var arrItems: ArrayList<GenericItem>
+    private var dispositivosEncontrados = false
 
     private val mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -51,12 +52,16 @@ class BluetoothLista : AppCompatActivity()  {
                                 .withDescription(device.address)
                         )
                         fastItemAdapter.add(arrItems.last())
+                        dispositivosEncontrados = true
                     }
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED == action) {
-                // The placeholder is added only when the list is empty. The progress bar is hidden
+                // The placeholder is added only when the scan found no device. The progress bar is hidden
                 // however the scan ends.
-                if (arrItems.isEmpty()) arrItems.add(GenericItem().withName(getString(R.string.no_se_encontraron_dispositivos)))
+                if (!dispositivosEncontrados) {
+                    arrItems.add(GenericItem().withName(getString(R.string.no_se_encontraron_dispositivos)))
+                    fastItemAdapter.add(arrItems.last())
+                }
                 binding.pbProgreso.visibility = View.GONE
             }
         }
@@ -84,6 +89,7 @@ class BluetoothLista : AppCompatActivity()  {
                 // While Bluetooth is off, a tap only shows a notice and the result stays
                 // cancelled.
                 if (mBtAdapter.isEnabled) {
+                    if (item.mDescripcion.length < 17) return@let
                     // Make sure we're not doing discovery anymore
                     mBtAdapter.cancelDiscovery()
                     // The MAC address is the last 17 characters of the description
@@ -179,6 +185,7 @@ class BluetoothLista : AppCompatActivity()  {
 
     private fun buscarDispositivos() {
         binding.pbProgreso.visibility = View.VISIBLE
+        dispositivosEncontrados = false
 
         // A running scan is cancelled first so that each search starts a new discovery.
         if (mBtAdapter.isDiscovering) {
