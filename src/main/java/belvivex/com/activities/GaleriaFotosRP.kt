@@ -57,10 +57,10 @@ class GaleriaFotosRP : AppCompatActivity() {
             true
         }
 
-        // Each listener fires on both checking and unchecking its button.
-        binding.todas.setOnCheckedChangeListener { compoundButton, b -> cargarFotos("") }
-        binding.sinFoto.setOnCheckedChangeListener { compoundButton, b -> cargarFotos("sin") }
-        binding.conFoto.setOnCheckedChangeListener { compoundButton, b -> cargarFotos("con") }
+        // Each listener fires on both checking and unchecking its button; only the check reloads.
+        binding.todas.setOnCheckedChangeListener { compoundButton, b -> if (b) cargarFotos("") }
+        binding.sinFoto.setOnCheckedChangeListener { compoundButton, b -> if (b) cargarFotos("sin") }
+        binding.conFoto.setOnCheckedChangeListener { compoundButton, b -> if (b) cargarFotos("con") }
     }
 
     /**
