@@ -217,6 +217,8 @@ abstract class PartesBaseActivity<VB : ViewBinding> : AppCompatActivity() {
             .setItems(partes.map { it.nombre }.toTypedArray()) { _, which ->
                 if (partes[which].id.isNotEmpty()) {
                     App.parte.id = partes[which].id.toInt()
+                } else {
+                    App.parte.id = 0
                 }
                 onParteSelected()
             }
