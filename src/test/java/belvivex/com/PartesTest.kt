@@ -267,6 +267,10 @@ class PartesTest {
         elegirParte(1)
         assertTrue(a.requireViewById<MaterialButton>(R.id.mbHembra1).isChecked)
         assertEquals("101", texto(a, R.id.txtRP1))
+        // A new parte after viewing that one starts with no calf chosen.
+        buscar(a, "100")
+        elegirParte(0)
+        assertEquals(listOf(false, false), listOf(R.id.mbVivo1, R.id.mbHembra1).map { a.requireViewById<MaterialButton>(it).isChecked })
     }
 
     @Test

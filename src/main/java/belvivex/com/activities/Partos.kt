@@ -317,11 +317,12 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
         sinfsexo: MaterialButton,
         value: String
     ) {
-        // Any other value, including empty, checks nothing and leaves the group as it was.
+        // Any other value, including empty, clears the group.
         when (value) {
             "MUERTO" -> muerto.isChecked = true
             "VIVO" -> vivo.isChecked = true
             "S/INF" -> sinfsexo.isChecked = true
+            else -> (vivo.parent as? MaterialButtonToggleGroup)?.clearChecked()
         }
     }
 
@@ -335,6 +336,7 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
             "MACHO" -> macho.isChecked = true
             "S/INF" -> sinfsexo.isChecked = true
             "HEMBRA" -> hembra.isChecked = true
+            else -> (hembra.parent as? MaterialButtonToggleGroup)?.clearChecked()
         }
     }
 
