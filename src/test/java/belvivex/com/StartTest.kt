@@ -2,7 +2,9 @@ package belvivex.com
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import belvivex.com.activities.App
+import belvivex.com.activities.MenuPrincipal
 import belvivex.com.activities.PermisosActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +50,13 @@ class StartTest {
     @Test
     fun withoutPermissionsTheStartAsksForThem() {
         assertEquals(PermisosActivity::class.java, startFromLauncher(2)[1])
+    }
+
+    @Test
+    fun permissionsGrantedMeanwhileLeaveOnlyTheWelcomePageWhichOpensTheMenu() {
+        Prueba.dispositivo()
+        val permisos = Prueba.abrir(PermisosActivity::class.java).get()
+        permisos.requireViewById<View>(R.id.siguiente).performClick()
+        assertEquals(MenuPrincipal::class.java.name, Prueba.siguiente(permisos)!!.component!!.className)
     }
 }

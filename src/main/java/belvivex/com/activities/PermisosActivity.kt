@@ -178,9 +178,15 @@ class PermisosActivity : AppCompatActivity() {
         // count, so ultimo is true.
         current = binding.pager.currentItem + 1
 
-        // The welcome page has an empty permission array, so it just advances without a request.
+        // The welcome page has an empty permission array, so it advances, or opens the main menu
+        // when it is the only page, without a request.
         if (current == 1) {
-            binding.pager.currentItem = current
+            if (current == permisos.size) {
+                startActivity(Intent(this, MenuPrincipal::class.java))
+                finish()
+            } else {
+                binding.pager.currentItem = current
+            }
         } else {
             ultimo = current == permisos.size
             requestPermissionLauncher.launch(permisos[current - 1].permission)
