@@ -16,6 +16,7 @@ import belvivex.com.activities.FiltroGeneral
 import belvivex.com.activities.InformeTotal
 import belvivex.com.adapters.GenericItem
 import belvivex.com.fragmentslist.ControlLechero
+import belvivex.com.models.IDElect
 import belvivex.com.models.Libreta
 import belvivex.com.models.Tablas
 import belvivex.com.utils.Utiles
@@ -146,6 +147,11 @@ class ControlLecheroTest {
         grabar("300")
         assertEquals(listOf("123|1|30.0|||"), movs())
         assertEquals("123 / 1", v<TextView>(R.id.txtUltimo).text.toString())
+        // A tag read in stall mode brings an RP, not a stall number.
+        App.bluetooth.post(IDElect("982000000000124", "124"))
+        Prueba.esperar()
+        assertEquals(View.VISIBLE, v<View>(R.id.cvControles).visibility)
+        assertEquals("124", App.libreta.rp)
     }
 
     @Test

@@ -155,7 +155,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
         // Si llegó un RP desde otra pantalla, se busca directamente; si no, queda el foco.
         if (App.rp.isNotEmpty()) {
             binding.txtRP.setText(App.rp)
-            buscaRP()
+            buscaRP(false)
         } else {
             binding.txtRP.requestFocus()
             // The request is repeated after the view is laid out, in case the first one ran before
@@ -307,7 +307,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
                     App.libreta.eliminaMotivoNoControl()
                     // txtRP still holds the cow's RP, so searching again reloads the form now that
                     // the reason has been removed.
-                    buscaRP()
+                    buscaRP(false)
                 }
                 .create().show()
         }
@@ -317,10 +317,12 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
      * Valida el RP o resuelve el brete ingresado contra App.bretes; si existe, carga la vaca
      * y habilita el formulario de controles; si no, ofrece agregarlo.
      */
-    private fun buscaRP() {
+    private fun buscaRP() = buscaRP(!App.buscaRPBrete)
+
+    private fun buscaRP(porBrete: Boolean) {
         var vRP = binding.txtRP.text.toString()
 
-        if (!App.buscaRPBrete) {
+        if (porBrete) {
             // Búsqueda por número de bajada: se resuelve el brete a su RP.
             if (!Utiles.esNumerico(vRP) || vRP.toInt() !in 1..App.bretes.size) {
                 Utiles.snackbarError(requireActivity() as AppCompatActivity,
@@ -392,7 +394,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
             .setNegativeButton(R.string.no, null)
             .setPositiveButton(R.string.si_eliminar) { _, _ ->
                 App.libreta.eliminaControl(controlActual)
-                buscaRP()
+                buscaRP(false)
             }
             .create().show()
     }
@@ -430,7 +432,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(idElectronico: IDElect) {
         binding.txtRP.setText(idElectronico.rp)
-        buscaRP()
+        buscaRP(false)
     }
 
     // – Callbacks
