@@ -161,7 +161,7 @@ class Foto : BaseFragment<FragmentFotoBinding>(), View.OnClickListener {
 
     private fun eliminarImagen() {
         Utiles.showDialogEliminar(context, R.string.eliminar_foto, R.string.desea_eliminar_foto) { _, _ ->
-            File(App.pathImagenes, App.libreta.archivofoto).delete()
+            File(App.pathImagenes, nombreFoto).delete()
             limpiarImagen()
 
             App.libreta.archivofoto = ""
