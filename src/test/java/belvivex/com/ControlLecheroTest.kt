@@ -152,6 +152,11 @@ class ControlLecheroTest {
         Prueba.esperar()
         assertEquals(View.VISIBLE, v<View>(R.id.cvControles).visibility)
         assertEquals("124", App.libreta.rp)
+        // An emptied stall count is refused like an odd one.
+        v<View>(R.id.mbCant, "f1").performClick()
+        dialogo()!!.run { findViewById<EditText>(R.id.txtBrete)!!.setText(""); getButton(AlertDialog.BUTTON_POSITIVE).performClick() }
+        Prueba.esperar()
+        assertEquals("123", App.bretes[0].rp)
     }
 
     @Test

@@ -55,8 +55,9 @@ class RPaBretes : Fragment() {
                 .setTitle(App.app.getString(R.string.cantidad_de_bretes))
                 .setView(viewBrete.root)
                 .setPositiveButton(R.string.grabar) { di, i ->
-                    if (isEven(Integer.parseInt(viewBrete.txtBrete.text.toString()))) {
-                        cantBretes = Integer.parseInt(viewBrete.txtBrete.text.toString())
+                    val cantidad = viewBrete.txtBrete.text.toString().toIntOrNull()
+                    if (cantidad != null && isEven(cantidad)) {
+                        cantBretes = cantidad
                         // The new list replaces the old one, so every assigned RP is lost.
                         App.bretes = ArrayList()
                         // Even positions take numbers 1..n/2 and odd positions take n/2+1..n. Laid
