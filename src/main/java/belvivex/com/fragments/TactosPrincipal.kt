@@ -63,16 +63,16 @@ class TactosPrincipal : Fragment(), View.OnClickListener {
     private lateinit var vibrator: Vibrator
     
     /**
-     * Returning from the report reloads whatever RP App.rp holds. When one is set, old fields are
+     * Returning from the report reloads the RP App.rp holds, if any. When one is set, old fields are
      * cleared first so no data from the previous animal remains.
      */
     var requestTactos = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
         if (App.rp.isNotEmpty()) {
             binding.txtRP.setText("")
             Utiles.limpiarCampos(binding.lyCampos)
+            binding.txtRP.setText(App.rp)
+            buscaRP()
         }
-        binding.txtRP.setText(App.rp)
-        buscaRP()
     }
     
     override fun onCreateView(
@@ -325,7 +325,7 @@ class TactosPrincipal : Fragment(), View.OnClickListener {
      */
     var requestAgregar = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
         if (App.rp.isNotEmpty()) {
-            binding.txtRP.setText("")
+            binding.txtRP.setText(App.rp)
             Utiles.limpiarCampos(binding.lyCampos)
         }
         buscaRP()
