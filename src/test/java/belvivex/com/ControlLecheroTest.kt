@@ -171,6 +171,10 @@ class ControlLecheroTest {
         @Suppress("UNCHECKED_CAST")
         val filas = (rv.adapter as FastItemAdapter<GenericItem>).adapterItems.map { "${it.mTitulo}=${it.mDescripcion}" }
         assertEquals(listOf("Animales sin control=1", "Animales controlados=1"), filas.take(2))
+        // 124 has none of the controls 1 to 3, 123 has all three.
+        assertEquals(listOf("Vacas sin control 1 o 2=1", "Vacas sin control 1, 2 o 3=1"), filas.subList(2, 4))
+        rv.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        assertEquals("124", (dialogo()!!.listView.adapter.getItem(0) as CharSequence).toString())
         rv.scrollToPosition(4); Prueba.esperar()
         rv.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
         val informe = Prueba.abrir(InformeTotal::class.java, Prueba.siguiente(estado)!!).get()

@@ -23,17 +23,17 @@ class Control {
 
         sbSql.append(") AS cant FROM ControlLechero cl ")
 
-        // Type 2 uses EXISTS instead of the join, and counts DISTINCT rp. A cow with several
-        // movements is therefore counted once.
-        if (tipo != 2) {
+        // Types 2 to 4 use EXISTS or NOT EXISTS instead of the join, and type 2 counts DISTINCT rp.
+        // A cow with several movements is therefore counted once.
+        if (tipo == 1) {
             sbSql.append("LEFT JOIN MovContLE mov ON cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab ")
         }
 
         when (tipo) {
             1 -> sbSql.append("WHERE mov.rp IS NULL ")
             2 -> sbSql.append("WHERE EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab) ")
-            3 -> sbSql.append("WHERE mov.rp IS NULL AND (mov.tipooperacion='1' OR mov.tipooperacion='2') ")
-            4 -> sbSql.append("WHERE mov.rp IS NULL AND (mov.tipooperacion='1' OR mov.tipooperacion='2' OR mov.tipoOperacion='3') ")
+            3 -> sbSql.append("WHERE NOT EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab AND (mov.tipooperacion='1' OR mov.tipooperacion='2')) ")
+            4 -> sbSql.append("WHERE NOT EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab AND (mov.tipooperacion='1' OR mov.tipooperacion='2' OR mov.tipoOperacion='3')) ")
         }
 
         // This clause begins with AND, so it needs a WHERE from the branch above. tipo must be 1
@@ -59,15 +59,15 @@ class Control {
         val sbSql = StringBuilder()
         sbSql.append("SELECT cl.rp FROM ControlLechero cl ")
 
-        if (tipo != 2) {
+        if (tipo == 1) {
             sbSql.append("LEFT JOIN MovContLE mov ON cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab ")
         }
 
         when (tipo) {
             1 -> sbSql.append("WHERE mov.rp IS NULL ")
             2 -> sbSql.append("WHERE EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab) ")
-            3 -> sbSql.append("WHERE mov.rp IS NULL AND (mov.tipooperacion='1' OR mov.tipooperacion='2') ")
-            4 -> sbSql.append("WHERE mov.rp IS NULL AND (mov.tipooperacion='1' OR mov.tipooperacion='2' OR mov.tipoOperacion='3') ")
+            3 -> sbSql.append("WHERE NOT EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab AND (mov.tipooperacion='1' OR mov.tipooperacion='2')) ")
+            4 -> sbSql.append("WHERE NOT EXISTS (SELECT rp FROM MovContLE mov WHERE cl.rp=mov.rp AND cl.iddb=mov.iddb AND cl.idestab=mov.idestab AND (mov.tipooperacion='1' OR mov.tipooperacion='2' OR mov.tipoOperacion='3')) ")
         }
 
         // The CAST sorts rp numerically, so "9" comes before "10" instead of after it.
