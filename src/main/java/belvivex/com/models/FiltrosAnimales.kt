@@ -257,7 +257,10 @@ class FiltrosAnimales
                 oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                if(vFUPartos.isNotEmpty())
+                   oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                else
+                   oItem.mDiasParto = 0
             }
             else
             {
@@ -307,7 +310,10 @@ class FiltrosAnimales
                 oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                if(vFUPartos.isNotEmpty())
+                   oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                else
+                   oItem.mDiasParto = 0
             }
             else
             {
@@ -363,7 +369,10 @@ class FiltrosAnimales
                 oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                if(vFUPartos.isNotEmpty())
+                   oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                else
+                   oItem.mDiasParto = 0
             }
             else
             {
@@ -413,7 +422,10 @@ class FiltrosAnimales
                 oItem.mEdadOrden = traeEpochEntreFechas(vFNacimiento, formatoDDMMYYYY())
 
                 val vFUPartos = vRs.getString(vCols.indexOf("f_u_partos"))
-                oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                if(vFUPartos.isNotEmpty())
+                   oItem.mDiasParto = traeDiasEntreFechasCortas(vFUPartos,formatoDDMMYYYY()).toInt()
+                else
+                   oItem.mDiasParto = 0
             }
             else
             {
