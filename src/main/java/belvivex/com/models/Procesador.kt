@@ -74,7 +74,7 @@ class Procesador {
                 SMB2CreateDisposition.FILE_OPEN,
                 setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS)
             )
-            BufferedReader(InputStreamReader(file.inputStream, Charsets.ISO_8859_1)).use { reader ->
+            file.use { BufferedReader(InputStreamReader(file.inputStream, Charsets.ISO_8859_1)).use { reader ->
                 reader.lineSequence().drop(1).forEach { linea ->
                     val campos = linea.split("\";\"")
                     val id = campos[0].replace("\"", "")
@@ -85,7 +85,7 @@ class Procesador {
                         return true
                     }
                 }
-            }
+            } }
             error = App.app.getString(R.string.grupo_no_existe)
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -137,7 +137,7 @@ class Procesador {
             val buffer = ByteArray(bufferSize)
             var len: Int
             var entrada: ZipEntry?
-            val inputStream = ZipInputStream(BufferedInputStream(zipRemoto.inputStream))
+            zipRemoto.use { ZipInputStream(BufferedInputStream(zipRemoto.inputStream)).use { inputStream ->
             while (inputStream.nextEntry.also { entrada = it } != null) {
                 // Joined with no separator, so pathDatos must end with one.
                 destino = App.pathDatos + entrada!!.name
@@ -146,6 +146,11 @@ class Procesador {
                 if (!rutaDentroDe(App.pathDatos, destino)) {
                     continue
                 }
+                if (entrada!!.isDirectory) {
+                    File(destino).mkdirs()
+                    continue
+                }
+                File(destino).parentFile?.mkdirs()
 
                 FileOutputStream(destino).use { fout ->
                     BufferedOutputStream(fout).use { bufout ->
@@ -155,6 +160,7 @@ class Procesador {
                     }
                 }
             }
+            } }
             return true
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
