@@ -140,8 +140,8 @@ class ConexionTest {
 
     @Test fun recibePorLan() = recibe(true)
 
-    private fun envia(lan: Boolean) {
-        val base = if (lan) ServidoresPrueba.carpetaLan() else ftpBase
+    /** A milk control, a parte and a new photo wait to be sent; Conexion opens and points at the server with photos on. */
+    private fun pendientes(base: File, lan: Boolean): Conexion {
         publicar(base, mapOf())
         App.db.borrarDatosTabla("Grupos")
         App.db.insertaGrupo(GRUPO, "Tambo Norte")
@@ -158,7 +158,12 @@ class ConexionTest {
         assertEquals(texto(R.string.enviar), a.findViewById<TextView>(R.id.mbConectar)!!.text.toString())
         apuntar(a, lan)
         a.findViewById<CompoundButton>(R.id.chkImagenes)!!.isChecked = false
-        assertEquals(MenuPrincipal::class.java.name, pulsar(a, R.id.mbConectar))
+        return a
+    }
+
+    private fun envia(lan: Boolean) {
+        val base = if (lan) ServidoresPrueba.carpetaLan() else ftpBase
+        assertEquals(MenuPrincipal::class.java.name, pulsar(pendientes(base, lan), R.id.mbConectar))
 
         val enviado = { n: String -> File(base, GRUPO).listFiles()!!.single { it.name.startsWith(n) }.readText() }
         assertTrue(enviado("CONTLE").contains(linea("1", "7", "100", Utiles.formatoDDMMYYYY(), "1", "25.5", "3")))
@@ -172,6 +177,13 @@ class ConexionTest {
     @Test fun enviaPorFtp() = envia(false)
 
     @Test fun enviaPorLan() = envia(true)
+
+    @Test fun unEnvioQueElServidorRechazaQuedaPendiente() {
+        ftp.parar()
+        ftp = ServidoresPrueba.Ftp(ftp.raiz, escribe = false)
+        assertEquals(texto(R.string.error_en_envio), pulsar(pendientes(ftpBase, false), R.id.mbConectar))
+        assertEquals(0, cuenta("SELECT COUNT(*) FROM MovContLE WHERE enviado='S'"))
+    }
 
     private fun probar(lan: Boolean, url: String = "127.0.0.1", puerto: Int = ftp.puerto, clave: String = CLAVE): String {
         val a = abrir()

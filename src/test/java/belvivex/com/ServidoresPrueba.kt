@@ -18,13 +18,13 @@ object ServidoresPrueba {
     const val LICENCIA = "A1B2"
     const val GRUPO = "12"
 
-    /** Apache FtpServer on 127.0.0.1 and a free port; the user's home is raiz. */
-    class Ftp(val raiz: File) {
+    /** Apache FtpServer on 127.0.0.1 and a free port; the user's home is raiz, where only escribe lets the user store files. */
+    class Ftp(val raiz: File, escribe: Boolean = true) {
         private val escucha: Listener = ListenerFactory().apply { serverAddress = "127.0.0.1"; port = 0 }.createListener()
         private val servidor: FtpServer = FtpServerFactory().run {
             addListener("default", escucha)
             userManager.save(BaseUser().apply {
-                name = USUARIO; password = CLAVE; homeDirectory = raiz.path; authorities = listOf(WritePermission())
+                name = USUARIO; password = CLAVE; homeDirectory = raiz.path; authorities = if (escribe) listOf(WritePermission()) else listOf()
             })
             createServer()
         }.apply { start() }

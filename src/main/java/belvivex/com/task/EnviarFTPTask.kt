@@ -46,7 +46,7 @@ class EnviarFTPTask(
                     resultado = conectar()
                     if (resultado.isEmpty()) {
                         resultado = enviarDatos()
-                        if (App.procesaImagenes) {
+                        if (App.procesaImagenes && resultado == App.app.getString(R.string.ok)) {
                             resultado = enviarImagenes()
                         }
                     }
@@ -127,9 +127,12 @@ class EnviarFTPTask(
             for (nombre in nuevas) {
                 val archivo = File(App.pathImagenes, nombre)
                 if (archivo.exists()) {
-                    val inputStream = FileInputStream(archivo)
-                    ftpClient.storeFile(nombre, inputStream)
-                    inputStream.close()
+                    val enviada = FileInputStream(archivo).use { inputStream ->
+                        ftpClient.storeFile(nombre, inputStream)
+                    }
+                    if (!enviada) {
+                        return App.app.getString(R.string.error_al_procesar_las_fotos)
+                    }
                     progreso("Enviando fotos ${procesadas} / ${nuevas.size}")
                     procesadas += 1
                 }
@@ -161,8 +164,11 @@ class EnviarFTPTask(
             }
             val input: InputStream = FileInputStream("${App.pathDatos}$nombreArchivo")
             // Enviamos el archivo al servidor FTP
-            input.use { inputStream ->
+            val enviado = input.use { inputStream ->
                 ftpClient.storeFile(nombreArchivo, inputStream)
+            }
+            if (!enviado) {
+                return false
             }
             // Marcamos como enviado en la base de datos local
             tablas.forEach {
@@ -177,8 +183,16 @@ class EnviarFTPTask(
 
     internal fun desconectar() {
         if (ftpClient.isConnected) {
-            ftpClient.logout()
-            ftpClient.disconnect()
+            try {
+                ftpClient.logout()
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            try {
+                ftpClient.disconnect()
+            } catch (e: Exception) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
         }
     }
 
