@@ -34,6 +34,7 @@ class EnviarLANTask(
 
     lateinit var dialog: AlertDialog
     lateinit var share: DiskShare
+    private var client: SMBClient? = null
 
     fun execute() {
         CoroutineScope(Dispatchers.Main).launch {
@@ -47,7 +48,7 @@ class EnviarLANTask(
                     conectar()
                     mensaje = enviarDatos()
 
-                    if (App.procesaImagenes) {
+                    if (App.procesaImagenes && mensaje == App.app.getString(R.string.ok)) {
                         mensaje = enviarImagenes()
                     }
                 } catch (e: Exception) {
@@ -60,6 +61,7 @@ class EnviarLANTask(
                 if (this@EnviarLANTask::share.isInitialized && share.isConnected) {
                     share.close()
                 }
+                client?.close()
                 dialog.dismiss()
                 listener.onTaskComplete(mensaje)
             }
@@ -71,6 +73,7 @@ class EnviarLANTask(
             progreso(App.app.getString(R.string.conectado_al_servidor))
 
             val client = SMBClient()
+            this.client = client
             val connection: Connection = client.connect(App.url)
             val context = AuthenticationContext(
                 App.usuario, App.usrPassword.toCharArray(), "")
@@ -127,25 +130,26 @@ class EnviarLANTask(
             val fotos = Sync().traeFotosNuevas()
             var cant = 1
             for (fn in fotos) {
-                val archivo = share.openFile(
+                share.openFile(
                     "$idGrupo/Fotos/$fn",
                     setOf(AccessMask.GENERIC_ALL),
                     setOf(FileAttributes.FILE_ATTRIBUTE_NORMAL),
                     SMB2ShareAccess.ALL,
                     SMB2CreateDisposition.FILE_OVERWRITE_IF,
-                    setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS))
+                    setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS)).use { archivo ->
 
                 // procesa el archivo a copiar de local a remoto
-                val origen = FileInputStream(App.pathImagenes + fn)
-                val destino = archivo.outputStream
+                FileInputStream(App.pathImagenes + fn).use { origen ->
+                archivo.outputStream.use { destino ->
                 val buffer = ByteArray(8192)
                 var bytesRead: Int
                 while (origen.read(buffer).also { bytesRead = it } > 0) {
                     destino.write(buffer, 0, bytesRead)
                 }
 
-                origen.close()
-                destino.close()
+                }
+                }
+                }
 
                 progreso("Enviando fotos $cant / ${fotos.size}")
                 cant++
@@ -183,22 +187,23 @@ class EnviarLANTask(
                 }
 
                 // crea el archivo en share
-                val destArchivo = share.openFile(
+                share.openFile(
                     "$idGrupo/$nombre.TXT",
                     setOf(AccessMask.GENERIC_ALL),
                     setOf(FileAttributes.FILE_ATTRIBUTE_NORMAL),
                     SMB2ShareAccess.ALL,
                     SMB2CreateDisposition.FILE_OVERWRITE_IF,
-                    setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS))
+                    setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS)).use { destArchivo ->
 
                 // escribe los datos en share
-                val destino = destArchivo.outputStream
+                destArchivo.outputStream.use { destino ->
                 // The remote file gets datos byte for byte, while the local copy is rewritten line
                 // by line with the platform separator and a trailing newline, so the two may
                 // differ.
                 destino.write(datos.toByteArray(Charsets.UTF_8))
                 destino.flush()
-                destino.close()
+                }
+                }
 
                 // marca como enviados los datos exportados
                 for (tabla in tablas) {
