@@ -72,8 +72,8 @@ class RecepcionFTPTask
 
     private fun desconectar(){
         if (ftpClient.isConnected) {
-            ftpClient.logout()
-            ftpClient.disconnect()
+            try { ftpClient.logout() } catch (e: IOException) { FirebaseCrashlytics.getInstance().recordException(e) }
+            try { ftpClient.disconnect() } catch (e: IOException) { FirebaseCrashlytics.getInstance().recordException(e) }
         }
     }
 
@@ -144,7 +144,7 @@ class RecepcionFTPTask
                 val archivos = Utiles.listarArchivosSD()
                 App.db.comienzaTransaccion()
 
-                val tiendas = sync.insertaEstablecimientos() ?: listOf()
+                val tiendas = try { sync.insertaEstablecimientos() ?: listOf() } catch (e: Exception) { App.db.terminaTransaccion(); throw e }
                 try {
 
                 for (tiendaSinc in tiendas) {
@@ -200,8 +200,8 @@ class RecepcionFTPTask
                         continue
                     }
                     val outputS = BufferedOutputStream(FileOutputStream(nombreFoto))
-                    ftpClient.retrieveFile(foto.name, outputS)
-                    outputS.close()
+                    val recibido = outputS.use { ftpClient.retrieveFile(foto.name, it) }
+                    if (!recibido) nombreFoto.delete()
                     progreso("Recibiendo fotos " + i + " / " + fotos.count())
                     i++
                 }
