@@ -36,6 +36,7 @@ class RecepcionLANTask(
     lateinit var dialog: AlertDialog
     var cancelar = false
     lateinit var share: DiskShare
+    private var smbClient: SMBClient? = null
 
     // endregion
     // region Metodos públicos
@@ -69,6 +70,7 @@ class RecepcionLANTask(
                     // is assigned.
                     if (::share.isInitialized && share.isConnected)
                         share.close()
+                    smbClient?.close()
                     dialog.dismiss()
 
                     // This runs on the IO dispatcher, so the listener is called off the main
@@ -92,6 +94,7 @@ class RecepcionLANTask(
             )
 
             val client = SMBClient()
+            smbClient = client
             val connection = client.connect(App.url)
             val session = connection.authenticate(context)
             share = session.connectShare(App.carpeta) as DiskShare
@@ -135,7 +138,12 @@ class RecepcionLANTask(
                 // committed below.
                 App.db.comienzaTransaccion()
                 // 5. Recibir todos los establecimientos agregados
-                val establecimientos = sync.insertaEstablecimientos() ?: emptyList()
+                val establecimientos = try {
+                    sync.insertaEstablecimientos() ?: emptyList()
+                } catch (e: Exception) {
+                    App.db.terminaTransaccion()
+                    throw e
+                }
                 try {
                 establecimientos.forEach {
                     // Each line is split on the "; " separator with its quotes, and at least four
@@ -203,15 +211,17 @@ class RecepcionLANTask(
                     setOf(SMB2CreateOptions.FILE_RANDOM_ACCESS)
                 )
 
+                openFile.use {
                 val rbc: ReadableByteChannel = Channels.newChannel(openFile.inputStream)
 
                 val wbc: WritableByteChannel =
                     Channels.newChannel(FileOutputStream(imagen))
 
-                copy(rbc, wbc)
+                rbc.use { wbc.use { copy(rbc, wbc) } }
 
                 rbc.close()
                 wbc.close()
+                }
                 progreso("Recibiendo fotos $i / ${archivos.size}")
                 i++
             }
