@@ -346,81 +346,81 @@ class DatabaseHelper(context: Context) :
             var idElec: String
             // Only the first and last entries have quotes stripped, because splitting on the
             // quoted separator leaves a quote only at each end of the line.
-            val s = datos[0].replace("\"", "")
-            val dato1 = datos[1]
-            val dato2 = datos[2]
-            val dato3 = datos[3]
-            val dato4 = datos[4]
-            val dato5 = datos[5]
-            val dato6 = datos[6]
-            val dato7 = datos[7]
-            val dato8 = datos[8]
-            val dato9 = datos[9]
-            val dato10 = datos[10]
-            val dato11 = datos[11]
-            val dato12 = datos[12]
-            val dato13 = datos[13]
-            val dato14 = datos[14]
-            val dato15 = datos[15]
-            val dato16 = datos[16]
-            val dato17 = datos[17]
-            val dato18 = datos[18]
-            val dato19 = datos[19]
-            val dato20 = datos[20]
-            val dato21 = datos[21]
-            val dato22 = datos[22]
-            val dato23 = datos[23]
-            val dato24 = datos[24]
-            val dato25 = datos[25]
-            val dato26 = datos[26]
-            val dato27 = datos[27]
-            val dato28 = datos[28]
-            val dato29 = datos[29]
-            val dato30 = datos[30]
-            val dato31 = datos[31]
-            val dato32 = datos[32]
-            val dato33 = datos[33]
-            val dato34 = datos[34]
-            val dato35 = datos[35]
+            val idEstab = datos[0].replace("\"", "")
+            val rp = datos[1]
+            val idDB = datos[2]
+            val tipo = datos[3]
+            val edad = datos[4]
+            val indicacion = datos[5]
+            val nPartos = datos[6]
+            val fUPartos = datos[7]
+            val estado = datos[8]
+            val fPParto = datos[9]
+            val fUServicio = datos[10]
+            val nServ = datos[11]
+            val nHembras = datos[12]
+            val uEGenital = datos[13]
+            val nLactancias = datos[14]
+            val pVitalicia = datos[15]
+            val eProductivo = datos[16]
+            val etiquetapestana = datos[17]
+            val etiqueta1 = datos[18]
+            val etiqueta2 = datos[19]
+            val etiqueta3 = datos[20]
+            val etiqueta4 = datos[21]
+            val etiqueta5 = datos[22]
+            val etiqueta6 = datos[23]
+            val etiqueta7 = datos[24]
+            val etiqueta8 = datos[25]
+            val campo1 = datos[26]
+            val campo2 = datos[27]
+            val campo3 = datos[28]
+            val campo4 = datos[29]
+            val campo5 = datos[30]
+            val campo6 = datos[31]
+            val campo7 = datos[32]
+            val campo8 = datos[33]
+            val fInicio = datos[34]
+            val pAcumulada = datos[35]
             // datos[36] no se usa: archivo_foto se inserta vacío
-            val dato36 = datos[37]
-            val dato37 = datos[38]
-            val dato38 = datos[39]
-            val dato39 = datos[40]
-            val dato40 = datos[41]
-            val dato41 = datos[42]
-            val dato42 = datos[43]
-            val dato43 = datos[44]
-            val dato44 = datos[45]
-            val dato45 = datos[46]
-            val dato46 = datos[47]
-            val dato47 = datos[48]
-            val dato48 = datos[49]
-            val dato49 = datos[50]
-            val dato50 = datos[51]
-            val dato51 = datos[52]
-            val dato52 = datos[53]
-            val dato53 = datos[54]
-            val dato54 = datos[55]
-            val dato55 = datos[56]
-            val dato56 = datos[57]
-            val dato57 = datos[58]
-            val dato58 = datos[59]
-            val dato59 = datos[60]
-            val dato60 = datos[61]
-            val dato61 = datos[62]
-            val dato62 = datos[63]
-            val dato63 = datos[64]
-            val dato64 = datos[65]
-            val dato65 = datos[66]
-            val dato66 = datos[67]
-            val dato67 = datos[68]
-            val dato68 = datos[69]
-            val dato69 = datos[70]
-            val dato70 = datos[71]
-            val dato71 = datos[72]
-            val dato72 = datos[73]
-            val ultimoDato = datos[74].replace("\"", "")
+            val estReprod = datos[37]
+            val fUControl = datos[38]
+            val ltsUC = datos[39]
+            val delUC = datos[40]
+            val grasaUC = datos[41]
+            val protUC = datos[42]
+            val celulasUC = datos[43]
+            val idLote = datos[44]
+            val servPeg = datos[45]
+            val fUCelo = datos[46]
+            val fServ = datos[47]
+            val apodoToroServ = datos[48]
+            val hbaToroServ = datos[49]
+            val inseminadorToro = datos[50]
+            val fUTacto = datos[51]
+            val resUltimoTacto = datos[52]
+            val medUltEGenital = datos[53]
+            val rpMadre = datos[54]
+            val apodoPadre = datos[55]
+            val ultimoEvento = datos[56]
+            val rpTrazabilidad = datos[57]
+            val tipoParto = datos[58]
+            val lactanciaActual = datos[59]
+            val diasPrimerParto = datos[60]
+            val produccionVidaUtil = datos[61]
+            val promLtsDiarios = datos[62]
+            val fNacimiento = datos[63]
+            val aFoto = datos[64]
+            val fUAborto = datos[65]
+            val diasLactancia = datos[66]
+            val produccionTotal = datos[67]
+            val promedioVitalicia = datos[68]
+            val diasVitalicia = datos[69]
+            val promedioVidaUtil = datos[70]
+            val diasVidaUtil = datos[71]
+            val numeroLote = datos[72]
+            val idElectronico = datos[73]
+            val nAbortos = datos[74].replace("\"", "")
             // 74 placeholders plus the literal '' make 75 values, one per column. Adding a column
             // means adding a placeholder here and a bound value below, in the same position.
             val sb = "\n" +
@@ -448,19 +448,19 @@ class DatabaseHelper(context: Context) :
                     "                ?,?,?,?,?,?,\n" +
                     "                ?)"
             mDb.execSQL(sb, arrayOf(
-                    s, dato1, dato2, dato3, dato4, dato5,
-                    dato6, dato7, dato8, dato9, dato10, dato11, dato12, dato13,
-                    dato14, dato15, dato16, dato17, dato18, dato19,
-                    dato20, dato21, dato22, dato23, dato24, dato25,
-                    dato26, dato27, dato28, dato29, dato30, dato31,
-                    dato32, dato33, dato34, dato35, dato36,
-                    dato37, dato38, dato39, dato40, dato41, dato42,
-                    dato43, dato44, dato45, dato46, dato47, dato48,
-                    dato49, dato50, dato51, dato52, dato53, dato54,
-                    dato55, dato56, dato57, dato58, dato59, dato60,
-                    dato61, dato62, dato63, dato64, dato65, dato66,
-                    dato67, dato68, dato69, dato70, dato71, dato72,
-                    ultimoDato))
+                    idEstab, rp, idDB, tipo, edad, indicacion,
+                    nPartos, fUPartos, estado, fPParto, fUServicio, nServ, nHembras, uEGenital,
+                    nLactancias, pVitalicia, eProductivo, etiquetapestana, etiqueta1, etiqueta2,
+                    etiqueta3, etiqueta4, etiqueta5, etiqueta6, etiqueta7, etiqueta8,
+                    campo1, campo2, campo3, campo4, campo5, campo6,
+                    campo7, campo8, fInicio, pAcumulada, estReprod,
+                    fUControl, ltsUC, delUC, grasaUC, protUC, celulasUC,
+                    idLote, servPeg, fUCelo, fServ, apodoToroServ, hbaToroServ,
+                    inseminadorToro, fUTacto, resUltimoTacto, medUltEGenital, rpMadre, apodoPadre,
+                    ultimoEvento, rpTrazabilidad, tipoParto, lactanciaActual, diasPrimerParto, produccionVidaUtil,
+                    promLtsDiarios, fNacimiento, aFoto, fUAborto, diasLactancia, produccionTotal,
+                    promedioVitalicia, diasVitalicia, promedioVidaUtil, diasVidaUtil, numeroLote, idElectronico,
+                    nAbortos))
 
             // Entry 73 is the value bound to ID_Electronico. It is mirrored into IDElectronico
             // only when non-blank, and only after the Libreta insert succeeded, since a failure
@@ -479,32 +479,32 @@ class DatabaseHelper(context: Context) :
      */
     fun insertaAnimalesPorLote(datos: List<String>) {
         try {
-            val s = datos[0].replace("\"", "")
-            val dato1 = datos[1]
-            val dato2 = datos[2]
-            val dato3 = datos[3]
-            val dato4 = datos[4]
-            val dato5 = datos[5]
-            val dato6 = datos[6]
-            val dato7 = datos[7]
-            val dato8 = datos[8]
-            val dato9 = datos[9]
-            val dato10 = datos[10]
-            val dato11 = datos[11]
-            val dato12 = datos[12]
-            val dato13 = datos[13]
-            val dato14 = datos[14]
-            val dato15 = datos[15]
-            val dato16 = datos[16]
-            val dato17 = datos[17]
-            val dato18 = datos[18]
-            val dato19 = datos[19]
-            val dato20 = datos[20]
-            val dato21 = datos[21]
-            val dato22 = datos[22]
-            val dato23 = datos[23]
-            val dato24 = datos[24]
-            val ultimoDato = datos[25].replace("\"", "")
+            val idEstab = datos[0].replace("\"", "")
+            val idDB = datos[1]
+            val nombreLote = datos[2]
+            val paridos = datos[3]
+            val cantidadanimales = datos[4]
+            val fechaUCL = datos[5]
+            val litrostotales = datos[6]
+            val litrosPromedio = datos[7]
+            val promedioDiasparida = datos[8]
+            val minimolitros = datos[9]
+            val maximolitros = datos[10]
+            val cantidadprenados = datos[11]
+            val porcenprenados = datos[12]
+            val ipcPromedio = datos[13]
+            val edadpromedio = datos[14]
+            val pesopromedio = datos[15]
+            val pesominimo = datos[16]
+            val pesoMaximo = datos[17]
+            val alturapromedio = datos[18]
+            val alturaMinima = datos[19]
+            val alturaMaxima = datos[20]
+            val delPromedio = datos[21]
+            val animalesPesados = datos[22]
+            val animalesMedidos = datos[23]
+            val fechaPesada = datos[24]
+            val animalesControlados = datos[25].replace("\"", "")
             val sb = "\n" +
                     "                INSERT INTO AnimalesLotes (idestab,iddb,nombreLote,paridos,Cantidadanimales,FechaUCL,Litrostotales,\n" +
                     "                LitrosPromedio,PromedioDiasparida,Minimolitros,Maximolitros,Cantidadprenados,porcenprenados,IPCpromedio,\n" +
@@ -516,11 +516,11 @@ class DatabaseHelper(context: Context) :
                     "                ?,?,?,?,?,?,?,\n" +
                     "                ?)"
             mDb.execSQL(sb, arrayOf(
-                    s, dato1, dato2, dato3, dato4, dato5,
-                    dato6, dato7, dato8, dato9, dato10, dato11,
-                    dato12, dato13, dato14, dato15, dato16, dato17,
-                    dato18, dato19, dato20, dato21, dato22, dato23, dato24,
-                    ultimoDato))
+                    idEstab, idDB, nombreLote, paridos, cantidadanimales, fechaUCL,
+                    litrostotales, litrosPromedio, promedioDiasparida, minimolitros, maximolitros, cantidadprenados,
+                    porcenprenados, ipcPromedio, edadpromedio, pesopromedio, pesominimo, pesoMaximo,
+                    alturapromedio, alturaMinima, alturaMaxima, delPromedio, animalesPesados, animalesMedidos, fechaPesada,
+                    animalesControlados))
         } catch (e: Exception) {
             Log.e("BELVIVEX", "insertaAnimalesPorLote", e)
         }
