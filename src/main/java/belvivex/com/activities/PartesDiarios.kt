@@ -46,7 +46,7 @@ class PartesDiarios : AppCompatActivity() {
 
         //al elegir un tipo de parte se muestran sus registros
         binding.txtLotes.setOnItemClickListener { parent, _, position, _ ->
-            mostrarDatosLote(tipos[position].id)
+            mostrarPartesTipo(tipos[position].id)
         }
 
         fastItemAdapter = FastItemAdapter()
@@ -136,7 +136,7 @@ class PartesDiarios : AppCompatActivity() {
 
 
             parte?.let {
-                // position indexes items, the same list handed to the adapter in mostrarDatosLote,
+                // position indexes items, the same list handed to the adapter in mostrarPartesTipo,
                 // so the row tapped and the record sent match. Every detail screen receives rp, id
                 // and the titulo resource.
                 it.putExtra("rp", items[position].rp)
@@ -147,7 +147,7 @@ class PartesDiarios : AppCompatActivity() {
             true
         }
 
-        // This runs last because mostrarDatosLote uses fastItemAdapter, which must already be
+        // This runs last because mostrarPartesTipo uses fastItemAdapter, which must already be
         // assigned.
         cargaTipoPartes()
     }
@@ -179,12 +179,12 @@ class PartesDiarios : AppCompatActivity() {
             // tipoParte comes straight from the caller and is used as a position in tipos, so it
             // must lie between 0 and 11.
             binding.txtLotes.setText(tipos[tipoParte].nombre, false)
-            mostrarDatosLote(tipos[tipoParte].id)
+            mostrarPartesTipo(tipos[tipoParte].id)
         }
 
     }
 
-    private fun mostrarDatosLote(tipo: String) {
+    private fun mostrarPartesTipo(tipo: String) {
 
         // A new Parte replaces the shared App.parte before each query.
         App.parte = Parte()

@@ -314,14 +314,14 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
     private fun setEstado(
         vivo: MaterialButton,
         muerto: MaterialButton,
-        sinfsexo: MaterialButton,
+        sinInf: MaterialButton,
         value: String
     ) {
         // Any other value, including empty, clears the group.
         when (value) {
             "MUERTO" -> muerto.isChecked = true
             "VIVO" -> vivo.isChecked = true
-            "S/INF" -> sinfsexo.isChecked = true
+            "S/INF" -> sinInf.isChecked = true
             else -> (vivo.parent as? MaterialButtonToggleGroup)?.clearChecked()
         }
     }
@@ -469,10 +469,10 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
         toggleGroup: MaterialButtonToggleGroup,
         parteProperty: KMutableProperty0<String>
     ) {
-        val selectedChipId = toggleGroup.checkedButtonId
+        val idBotonMarcado = toggleGroup.checkedButtonId
         // If nothing is checked, the property is left unchanged.
-        if (selectedChipId != View.NO_ID) {
-            val selectedButton = toggleGroup.findViewById<MaterialButton>(selectedChipId)
+        if (idBotonMarcado != View.NO_ID) {
+            val selectedButton = toggleGroup.findViewById<MaterialButton>(idBotonMarcado)
             parteProperty.set(selectedButton!!.text.toString())
         }
     }
@@ -489,13 +489,13 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
         Utiles.limpiarCombos(campos)
 
         // Limpiar los grupos de botones
-        val chipGroups: List<MaterialButtonToggleGroup> = listOf(
+        val gruposBotones: List<MaterialButtonToggleGroup> = listOf(
             binding.tgEstado1, binding.tgEstado2, binding.tgEstado3,
             binding.tgSexo1, binding.tgSexo2, binding.tgSexo3
         )
         // The groups are cleared after saving so the next parte does not start with this parte's
         // choices.
-        chipGroups.forEach { it.clearChecked() }
+        gruposBotones.forEach { it.clearChecked() }
 
     }
 

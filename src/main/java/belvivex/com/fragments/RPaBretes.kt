@@ -38,7 +38,7 @@ class RPaBretes : Fragment() {
      * Starts at 50, the same count the delete action rebuilds.
      */
     private var cantBretes: Int = 50
-    lateinit var breteActual: String
+    lateinit var rpBrete: String
     lateinit var dialog: AlertDialog
 
     override fun onCreateView(
@@ -65,12 +65,12 @@ class RPaBretes : Fragment() {
                         // right column the second. With n=4 the order is 1,3,2,4, which gives the
                         // rows (1,3) and (2,4).
                         for (i in 0..<cantBretes) {
-                            var mult: Int = if (i % 2 == 0) {
+                            var indice: Int = if (i % 2 == 0) {
                                 i / 2
                             } else {
                                 (cantBretes + i) / 2
                             }
-                            App.bretes.add(ListaBretes("Bajada ${mult + 1}", "", (mult+1).toString()))
+                            App.bretes.add(ListaBretes("Bajada ${indice + 1}", "", (indice+1).toString()))
                         }
                         cargarBretes()
                         Utiles.beep()
@@ -115,20 +115,20 @@ class RPaBretes : Fragment() {
         binding.gridBretes.removeAllViews()
         for (i in 0..<App.bretes.size) {
             //Agregar botón del brete
-            val imagen = MaterialButton(requireContext())
-            imagen.cornerRadius = 32
+            val boton = MaterialButton(requireContext())
+            boton.cornerRadius = 32
             if (App.bretes[i].rp.isEmpty()) {
-                imagen.text = java.lang.String.format("%s", App.bretes[i].nombre)
+                boton.text = java.lang.String.format("%s", App.bretes[i].nombre)
             } else {
-                imagen.text = java.lang.String.format("%s\n%s", App.bretes[i].nombre, App.bretes[i].rp)
+                boton.text = java.lang.String.format("%s\n%s", App.bretes[i].nombre, App.bretes[i].rp)
             }
             if (App.bretes[i].rp.isEmpty()) {
-                imagen.setBackgroundColor(App.app.getColor(R.color.md_red_500))
+                boton.setBackgroundColor(App.app.getColor(R.color.md_red_500))
             } else {
-                imagen.setBackgroundColor(App.app.getColor(R.color.md_green_500))
+                boton.setBackgroundColor(App.app.getColor(R.color.md_green_500))
             }
-            imagen.textSize = 16F
-            imagen.setOnClickListener {
+            boton.textSize = 16F
+            boton.setOnClickListener {
                 val viewBrete = ViewBreteBinding.inflate(layoutInflater)
                 // Kept in a field so onEvent can fill the open dialog with a read ID.
                 dialog = MaterialAlertDialogBuilder(requireActivity())
@@ -137,7 +137,7 @@ class RPaBretes : Fragment() {
                     .setView(viewBrete.root)
                     .setNegativeButton(R.string.cancelar, null)
                     .setPositiveButton(R.string.grabar) { d, _ ->
-                        App.bretes[i].rp = breteActual
+                        App.bretes[i].rp = rpBrete
                         cargarBretes()
                     }.create()
                 viewBrete.txtBrete.setAdapter(
@@ -148,9 +148,9 @@ class RPaBretes : Fragment() {
                 )
                 // The text is set before the watcher is attached, so the prefill does no
                 // validation and does not touch the buttons, which exist only after show().
-                // breteActual starts as the current RP, so saving without edits keeps it.
+                // rpBrete starts as the current RP, so saving without edits keeps it.
                 viewBrete.txtBrete.setText(App.bretes[i].rp)
-                breteActual = App.bretes[i].rp
+                rpBrete = App.bretes[i].rp
                 viewBrete.txtBrete.keyListener = AlphaNumericKeyListener()
                 viewBrete.txtBrete.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(
@@ -171,9 +171,9 @@ class RPaBretes : Fragment() {
                     }
 
                     override fun afterTextChanged(s: Editable) {
-                        breteActual = viewBrete.txtBrete.text.toString()
+                        rpBrete = viewBrete.txtBrete.text.toString()
                         //ver si el RP existe
-                        val t = App.listaRP.firstOrNull { (it == breteActual) }
+                        val t = App.listaRP.firstOrNull { (it == rpBrete) }
                         val existe: Boolean = t != null
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = existe
                         viewBrete.tilRP.isHelperTextEnabled = true
@@ -189,16 +189,16 @@ class RPaBretes : Fragment() {
                 viewBrete.txtBrete.postDelayed({ Utiles.mostrarTeclado(viewBrete.txtBrete) }, 200)
                 dialog.show()
             }
-            val par: GridLayout.LayoutParams = GridLayout.LayoutParams(
+            val params: GridLayout.LayoutParams = GridLayout.LayoutParams(
                 GridLayout.spec(row, 1f),
                 GridLayout.spec(col, 1f)
             ) // Row and column specs
 
             // Margins are raw pixels, while width and height are converted from dp.
-            par.setMargins(96, 8, 96, 8)
-            par.width = dpToPx(16)
-            par.height = dpToPx(86)
-            binding.gridBretes.addView(imagen, par)
+            params.setMargins(96, 8, 96, 8)
+            params.width = dpToPx(16)
+            params.height = dpToPx(86)
+            binding.gridBretes.addView(boton, params)
             col++
             // Cambiar de fila después de 2 columnas
             if (col >= 2) { // 2 columnas

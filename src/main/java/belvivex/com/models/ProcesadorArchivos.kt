@@ -14,7 +14,7 @@ import belvivex.com.utils.Utiles
  * Loads the downloaded text files into the database, and remembers which ones loaded so a repeated
  * call skips them.
  */
-class ProcesadorArchivos(private val dialog: AlertDialog, private val archivos: List<String>, private val sync: Procesador) {
+class ProcesadorArchivos(private val dialog: AlertDialog, private val archivos: List<String>, private val procesador: Procesador) {
 
     /**
      * Keys are "nombre-idDB" for plain tables and "nombre-idEstab-idDB" for custom files. A key is
@@ -71,7 +71,7 @@ class ProcesadorArchivos(private val dialog: AlertDialog, private val archivos: 
         progreso(nombreEstab, "Procesando $nombre")
         if (!Utiles.existeArchivoLocal(archivos, "$key.txt")) return
         // The key is recorded only when insertaTabla returns true.
-        if (sync.insertaTabla(tipo,idDB,"$key.txt")) {
+        if (procesador.insertaTabla(tipo,idDB,"$key.txt")) {
             procesados.add(key)
         }
     }

@@ -84,9 +84,9 @@ class EnviarFTPTask(
 
     internal fun enviarDatos(): String {
         progreso(App.app.getString(R.string.recibiendo_grupos))
-        val sync = Procesador()
-        if (!sync.existeGrupo(idGrupo, ftpClient)) {
-            return sync.error
+        val procesador = Procesador()
+        if (!procesador.existeGrupo(idGrupo, ftpClient)) {
+            return procesador.error
         }
         if (!ftpClient.changeWorkingDirectory(idGrupo)) {
             return App.app.getString(R.string.la_carpeta_de_archivos_no_existe)

@@ -92,9 +92,9 @@ class EnviarLANTask(
 
 
         // verifica que el grupo seleccionado exista en la LAN
-        val lan = Procesador()
-        if (!lan.existeGrupoLAN(share, idGrupo)) {
-            return lan.error
+        val procesador = Procesador()
+        if (!procesador.existeGrupoLAN(share, idGrupo)) {
+            return procesador.error
         }
 
         Utiles.crearCarpetaArchivos()

@@ -109,10 +109,10 @@ class RecepcionFTPTask
     @Throws(IOException::class)
     private fun procesarDatos(): String {
         progreso(App.app.getString(R.string.recibiendo_grupos))
-        val sync = Procesador()
+        val procesador = Procesador()
 
-        if (!sync.existeGrupo(idGrupo, ftpClient)) {
-            return sync.error
+        if (!procesador.existeGrupo(idGrupo, ftpClient)) {
+            return procesador.error
         }
 
         if (!ftpClient.changeWorkingDirectory(idGrupo)) {
@@ -136,23 +136,23 @@ class RecepcionFTPTask
             // one after it is processed.
             if (App.db.procesaZIP(zipName)) {
                 progreso("Descargando " + zipName)
-                if (!sync.descargaZIP(zipName, ftpClient)){
-                    return sync.error
+                if (!procesador.descargaZIP(zipName, ftpClient)){
+                    return procesador.error
                 }
 
                 progreso("Procesando establecimiento")
                 val archivos = Utiles.listarArchivosSD()
                 App.db.comienzaTransaccion()
 
-                val tiendas = try { sync.insertaEstablecimientos() ?: listOf() } catch (e: Exception) { App.db.terminaTransaccion(); throw e }
+                val establecimientos = try { procesador.insertaEstablecimientos() ?: listOf() } catch (e: Exception) { App.db.terminaTransaccion(); throw e }
                 try {
 
-                for (tiendaSinc in tiendas) {
+                for (establecimiento in establecimientos) {
 
                     // A line such as "12";"3";"Norte";"x" splits into four fields. Only the first
                     // keeps a quote to strip. Fewer than four fields throws, and execute catches
                     // it.
-                    val datos = tiendaSinc.split("\";\"")
+                    val datos = establecimiento.split("\";\"")
                     val idEstab = datos[0].replace("\"", "")
                     val idDB = datos[1].trim()
                     val nombre = datos[2].trim()
@@ -160,14 +160,14 @@ class RecepcionFTPTask
 
                     if (App.db.procesaEstablecimiento(idEstab, idDB, fecha)){
 
-                        val procesadorArchivos = ProcesadorArchivos(dialog, archivos, sync)
+                        val procesadorArchivos = ProcesadorArchivos(dialog, archivos, procesador)
 
                         procesadorArchivos.procesarArchivos(idEstab, idDB, nombre)
                     }
                 }
                 App.db.confirmaTransaccion()
                 } finally { App.db.terminaTransaccion() }
-                App.db.actualizaEstablecimientos(tiendas)
+                App.db.actualizaEstablecimientos(establecimientos)
                 App.db.insertaRecepcionZIP(zipName)
                 App.db.borrarMovimientos()
             }

@@ -109,12 +109,12 @@ class RecepcionLANTask(
     internal fun procesarDatos(): String {
         // 1. Buscar en el servidor los envios pendientes para el idGrupo
         progreso(App.app.getString(R.string.recibiendo_grupos))
-        val sync = Procesador()
+        val procesador = Procesador()
 
         // 2. Por cada uno buscar en el log si ya se proceso
         // 3. Descargarlo si ya no se proceso
-        if (!sync.existeGrupoLAN(share, idGrupo))
-            return sync.error
+        if (!procesador.existeGrupoLAN(share, idGrupo))
+            return procesador.error
 
         Utiles.crearCarpetaArchivosLocal()
         val enviosZip = share.list("/${idGrupo}", "*.zip").map { it.fileName }
@@ -125,8 +125,8 @@ class RecepcionLANTask(
             if (App.db.procesaZIP(nombre)) {
                 // 4. Descomprimir el paquete
                 progreso("Descargando $nombre")
-                if (!sync.descargaZipLAN(share, idGrupo, nombre))
-                    return sync.error
+                if (!procesador.descargaZipLAN(share, idGrupo, nombre))
+                    return procesador.error
 
                 // Proceso todo en una misma transaccion
                 // ----------------------------------------------------------------
@@ -139,7 +139,7 @@ class RecepcionLANTask(
                 App.db.comienzaTransaccion()
                 // 5. Recibir todos los establecimientos agregados
                 val establecimientos = try {
-                    sync.insertaEstablecimientos() ?: emptyList()
+                    procesador.insertaEstablecimientos() ?: emptyList()
                 } catch (e: Exception) {
                     App.db.terminaTransaccion()
                     throw e
@@ -157,9 +157,9 @@ class RecepcionLANTask(
 
                     if (App.db.procesaEstablecimiento(idEstab, idDB, fecha)) {
                         // 6. Procesar los archivos por establecimiento
-                        val procesador =
-                            ProcesadorArchivos(this.dialog, archivos, sync)
-                        procesador.procesarArchivos(idEstab, idDB, nombreEstab)
+                        val procesadorArchivos =
+                            ProcesadorArchivos(this.dialog, archivos, procesador)
+                        procesadorArchivos.procesarArchivos(idEstab, idDB, nombreEstab)
                     }
                 }
                 App.db.confirmaTransaccion()

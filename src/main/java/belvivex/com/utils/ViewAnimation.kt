@@ -8,7 +8,7 @@ import android.view.animation.Transformation
 object ViewAnimation {
     fun expand(view: View) {
         view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        val targtetHeight = view.measuredHeight
+        val targetHeight = view.measuredHeight
 
         // The height is zeroed before the view becomes visible, so it never shows at full size.
         view.layoutParams.height = 0
@@ -20,13 +20,13 @@ object ViewAnimation {
                     if (interpolatedTime == 1f)
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     else
-                        (targtetHeight * interpolatedTime).toInt()
+                        (targetHeight * interpolatedTime).toInt()
                 view.requestLayout()
             }
         }
 
         // Expansion speed of 1dp/ms
-        animation.duration = (targtetHeight / view.context.resources.displayMetrics.density).toInt().toLong()
+        animation.duration = (targetHeight / view.context.resources.displayMetrics.density).toInt().toLong()
         view.startAnimation(animation)
     }
 

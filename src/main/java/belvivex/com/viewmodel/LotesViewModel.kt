@@ -79,7 +79,7 @@ class LotesViewModel : ViewModel() {
     }
 
     fun grabarParte(
-        lote: Boolean, fecha: String, score: Float, idLote: String,
+        loteElegido: Boolean, fecha: String, score: Float, idLote: String,
         idMedicacion: String, idAccion: String, observacion: String,
         vieneDeTactos: Boolean, edita: Boolean
     ) {
@@ -92,8 +92,8 @@ class LotesViewModel : ViewModel() {
             return
         }
 
-        // When lote is false nothing is saved and parteGrabar posts false.
-        if (lote) {
+        // When loteElegido is false nothing is saved and parteGrabar posts false.
+        if (loteElegido) {
             // Score is stored only when App.grabaScore is set; otherwise "0".
             App.parte.score = if (App.grabaScore) score.toString() else "0"
             App.parte.idLote = idLote
