@@ -33,9 +33,8 @@ class GaleriaPager : AppCompatActivity() {
         val imagePosition = intent.getIntExtra("IMAGE_POSITION", 0)
 
         val imageView = binding.foto
-        // The position must still be valid for the current App.imagenes; otherwise get throws, and
-        // the cast fails for other item types.
-        val itemImagen = App.imagenes.get(imagePosition) as GaleriaFotosItem
+        // The position must still be valid for the current App.imagenes; otherwise get throws.
+        val itemImagen = App.imagenes.get(imagePosition)
 
         // Same name-only derivation as in GaleriaFotosRP.
         val fotoName = App.pathImagenes + itemImagen.mArchivo.substringAfterLast("/")

@@ -33,7 +33,6 @@ import belvivex.com.utils.BluetoothRPListener
 import belvivex.com.utils.NetworkUtil
 import belvivex.com.utils.PrefUtils
 import belvivex.com.utils.Utiles
-import java.io.Serializable
 
 class MenuPrincipal : AppCompatActivity() {
 
@@ -461,7 +460,7 @@ class MenuPrincipal : AppCompatActivity() {
                         this,
                         FiltroLibreta::class.java
                     )
-                        .putExtra("establecimiento", establecimiento as Serializable)
+                        .putExtra("establecimiento", establecimiento)
                 )
             }
         }

@@ -9,11 +9,9 @@ import android.text.InputType
 import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.appcompat.widget.PopupMenu
-import androidx.appcompat.widget.Toolbar
 
 import java.util.Locale
 
@@ -37,8 +35,7 @@ class Pesadas : PartesBaseActivity<ActivityPesadasBinding>(), View.OnClickListen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar: Toolbar = binding.toolbar.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar.toolbar)
         val pesadas: Context = this
         // Menú del botón en la cabecera
         binding.lyCabecera.menu.setOnClickListener { view: View ->
@@ -131,7 +128,7 @@ class Pesadas : PartesBaseActivity<ActivityPesadasBinding>(), View.OnClickListen
         } else {
             // Clears the current RP so no save can target the animal that was not found.
             App.rp = ""
-            Utiles.limpiarCampos(binding.lyCampos as ViewGroup)
+            Utiles.limpiarCampos(binding.lyCampos)
             val pesadas = this
             Utiles.showDialogAgregar(this) { di: DialogInterface?, i: Int ->
                 val intent = Intent(
@@ -144,7 +141,7 @@ class Pesadas : PartesBaseActivity<ActivityPesadasBinding>(), View.OnClickListen
             }
         }
         binding.lyCabecera.txtRP.dismissDropDown()
-        Utiles.esconderTeclado(binding.lyCabecera.txtRP as View)
+        Utiles.esconderTeclado(binding.lyCabecera.txtRP)
     }
 
     override fun onParteSelected() {
@@ -174,7 +171,6 @@ class Pesadas : PartesBaseActivity<ActivityPesadasBinding>(), View.OnClickListen
             } else {
                 binding.toolbar.toolbar.title = getString(R.string.nueva_pesada)
                 bindingBotones.btnEliminar.visibility = View.GONE
-                val titulo = titulo
                 // Only new partes take their combo values from the bloqueo settings. Edited partes
                 // keep their own ids via cargaCombos.
                 Utiles.traeControlBloqueo(titulo, "LOT", binding.txtLoteDestino, binding.tilLoteDestino)
@@ -268,8 +264,8 @@ class Pesadas : PartesBaseActivity<ActivityPesadasBinding>(), View.OnClickListen
         App.parte.grabaParte(edita)
         binding.cvControles.visibility = View.GONE
         binding.lyCabecera.txtRP.requestFocus()
-        Utiles.esconderTeclado(binding.lyCabecera.txtRP as View)
-        Utiles.mostrarTeclado(binding.lyCabecera.txtRP as View)
+        Utiles.esconderTeclado(binding.lyCabecera.txtRP)
+        Utiles.mostrarTeclado(binding.lyCabecera.txtRP)
         Utiles.snackbarOK(this, getString(R.string.grabado_ok))
         Utiles.beepGrabar()
         Utiles.vibrar()

@@ -48,11 +48,10 @@ class TratamientoPatas : PartesBaseActivity<ActivityTratamientopatasBinding>(), 
             popupMenu.menu.add(0, 2, 0, R.string.nuevo_responsable)
             popupMenu.menu.add(0, 3, 0, R.string.nuevo_tratamiento_patas)
             popupMenu.setOnMenuItemClickListener { item ->
-                val id = item.itemId
                 // Only ids 1 to 3 are added to the menu, so tipo is always one of the three table
                 // codes here.
                 var tipo = ""
-                when (id) {
+                when (item.itemId) {
                     1 -> { tipo = "DGP" }
                     2 -> { tipo = "RES" }
                     3 -> { tipo = "TTP" }
@@ -66,12 +65,11 @@ class TratamientoPatas : PartesBaseActivity<ActivityTratamientopatasBinding>(), 
         }
         // One listener serves delete, save and the date field, and onClick tells them apart by
         // view identity.
-        val listener = this as OnClickListener
         listOf(
             bindingBotones.btnEliminar,
             bindingBotones.btnGrabar,
             binding.txtFecha
-        ).forEach { it.setOnClickListener(listener) }
+        ).forEach { it.setOnClickListener(this) }
 
         // The controls stay hidden until a part is loaded for a valid RP.
         binding.cvControles.visibility = GONE
@@ -176,8 +174,6 @@ class TratamientoPatas : PartesBaseActivity<ActivityTratamientopatasBinding>(), 
                 bindingBotones.btnEliminar.visibility = GONE
                 // A new part takes its combo values from whatever was locked for each table under
                 // this screen's title.
-                val titulo = this.titulo
-
                 traeControlBloqueo(titulo,"DGP",binding.txtDiagnostico,binding.tilDiagnostico)
                 traeControlBloqueo(titulo,"TTP",binding.txtTratamiento,binding.tilTratamiento)
                 traeControlBloqueo(titulo,"ACC",binding.txtAccion,binding.tilAccion)

@@ -213,7 +213,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
     private fun validaControl(): Boolean {
         val vLitros = binding.txtLitros.text.toString()
         if (!Utiles.esNumerico(vLitros)) {
-            Utiles.snackbarError(requireActivity() as AppCompatActivity, getString(R.string.ingrese_un_valor_numerico_para_los_litros))
+            Utiles.snackbarError(requireActivity(), getString(R.string.ingrese_un_valor_numerico_para_los_litros))
             binding.txtLitros.requestFocus()
             return false
         }
@@ -221,7 +221,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
         // The range is inclusive. A typed 10 gives 1.0 and a typed 1000 gives 100.0, and both
         // pass; 9 gives 0.9 and fails.
         if (litros !in 1.0..100.0) {
-            Utiles.snackbarError(requireActivity() as AppCompatActivity, getString(R.string.la_cantidad_de_litros_debe_estar_entre_1_y_100))
+            Utiles.snackbarError(requireActivity(), getString(R.string.la_cantidad_de_litros_debe_estar_entre_1_y_100))
             binding.txtLitros.requestFocus()
             return false
         }
@@ -325,7 +325,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
         if (porBrete) {
             // Búsqueda por número de bajada: se resuelve el brete a su RP.
             if (!Utiles.esNumerico(vRP) || vRP.toInt() !in 1..App.bretes.size) {
-                Utiles.snackbarError(requireActivity() as AppCompatActivity,
+                Utiles.snackbarError(requireActivity(),
                     "El numero de bajada debe ser numerico de 1 a " + App.bretes.size)
                 return
             }
@@ -334,7 +334,7 @@ class CargaControlLechero : Fragment(), View.OnClickListener {
             val brete = App.bretes.firstOrNull { it.brete.equals(vRP, ignoreCase = true) } ?: return
             vRP = brete.rp
             if (vRP.isEmpty()) {
-                Utiles.snackbarError(requireActivity() as AppCompatActivity, getString(R.string.no_existe_rp_para_este_brete))
+                Utiles.snackbarError(requireActivity(), getString(R.string.no_existe_rp_para_este_brete))
                 return
             }
             // From here on the field holds the RP, not the brete number. The add dialog and ultRP

@@ -16,7 +16,6 @@ import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -401,7 +400,7 @@ class TactosPrincipal : Fragment(), View.OnClickListener {
             binding.btnPrenada.visibility = View.GONE
             binding.btnVacia.visibility = View.GONE
             
-            Utiles.snackbarError(requireActivity() as AppCompatActivity, getString(R.string.el_rp_ya_posee_un_tacto_ingresado))
+            Utiles.snackbarError(requireActivity(), getString(R.string.el_rp_ya_posee_un_tacto_ingresado))
         }
         else {
             binding.btnTactos.visibility = View.GONE

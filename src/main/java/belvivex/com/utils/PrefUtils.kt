@@ -11,11 +11,11 @@ object PrefUtils {
         // Doubles are saved as raw long bits because SharedPreferences has no double type; values
         // of any other type are ignored.
         when (value) {
-            is Int -> editor.putInt(key, value.toInt())
-            is String -> editor.putString(key, value.toString())
+            is Int -> editor.putInt(key, value)
+            is String -> editor.putString(key, value)
             is Boolean -> editor.putBoolean(key, value)
-            is Long -> editor.putLong(key, value.toLong())
-            is Float -> editor.putFloat(key, value.toFloat())
+            is Long -> editor.putLong(key, value)
+            is Float -> editor.putFloat(key, value)
             is Double -> editor.putLong(key, value.toRawBits())
         }
 
@@ -28,13 +28,13 @@ object PrefUtils {
         // The default's type picks the getter, so a Double default reads those long bits back; an
         // unmatched type returns the default.
         when (defaultValue) {
-            is String -> return sharedPrefs.getString(key, defaultValue.toString())
-            is Int -> return sharedPrefs.getInt(key, defaultValue.toInt())
+            is String -> return sharedPrefs.getString(key, defaultValue)
+            is Int -> return sharedPrefs.getInt(key, defaultValue)
             is Boolean -> return sharedPrefs.getBoolean(key, defaultValue)
-            is Long -> return sharedPrefs.getLong(key, defaultValue.toLong())
-            is Float -> return sharedPrefs.getFloat(key, defaultValue.toFloat())
+            is Long -> return sharedPrefs.getLong(key, defaultValue)
+            is Float -> return sharedPrefs.getFloat(key, defaultValue)
             is Double -> return java.lang.Double.longBitsToDouble(
-                sharedPrefs.getLong(key, java.lang.Double.doubleToLongBits(defaultValue.toDouble()))
+                sharedPrefs.getLong(key, java.lang.Double.doubleToLongBits(defaultValue))
             )
         }
 
