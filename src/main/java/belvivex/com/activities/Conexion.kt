@@ -128,8 +128,7 @@ class Conexion : AppCompatActivity() {
         } else {
             binding.chkTipo.text = getString(R.string.ftp)
             binding.chkTipo.isChecked = true
-            val inputs = arrayOf(binding.tilPassword, binding.tilUsuario)
-            Utiles.setEndIconNone(*inputs)
+            Utiles.setEndIconNone(binding.tilPassword, binding.tilUsuario)
         }
         binding.txtNroLic.requestFocus()
     }

@@ -31,13 +31,11 @@ class DatosVarios : AppCompatActivity(), View.OnClickListener {
      * makes a separate copy of it.
      */
     private val tipoMedicamento: ArrayList<ListaGenerica> by lazy {
-        val lista = App.tablas.traeTabla("TME")
-        ArrayList(lista)
+        ArrayList(App.tablas.traeTabla("TME"))
     }
 
     private val grupoDiagnostico: ArrayList<ListaGenerica> by lazy {
-        val lista = App.tablas.traeTabla("GDI")
-        ArrayList(lista)
+        ArrayList(App.tablas.traeTabla("GDI"))
     }
 
     private var _tipo = ""

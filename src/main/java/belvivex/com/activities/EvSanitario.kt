@@ -31,8 +31,7 @@ class EvSanitario : PartesBaseActivity<ActivityEvsanitarioBinding>(), View.OnCli
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val toolbar = binding.toolbar.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar.toolbar)
 
 
         binding.lyCabecera.menu.setOnClickListener { v ->

@@ -30,9 +30,7 @@ class InformeTotal : AppCompatActivity() {
 
         // The observer is attached before loadInfo runs. It is bound to this activity's lifecycle,
         // so it receives no updates after the activity is destroyed.
-        val informeTotal = viewModel.informeTotal
-
-        informeTotal.observe(this){
+        viewModel.informeTotal.observe(this){
             inf ->
 
             binding.lblCantCtl1.text = inf.control1Cant.toString()

@@ -177,12 +177,11 @@ class Lotes : PartesBaseActivity<ActivityLotesBinding>() {
 
         viewModel.scoreParte.observe(this) {
             if (it.isNotEmpty()) {
-                val label = String.format(
+                bindingScore.lblScore.text = String.format(
                     "Score %s", Utiles.sacaDecimales(
                         it.toDouble()
                     )
                 )
-                bindingScore.lblScore.text = label
                 bindingScore.sliScore.value = it.toFloat()
             } else {
                 bindingScore.sliScore.value = 3f

@@ -30,8 +30,7 @@ class Partos : PartesBaseActivity<ActivityPartosBinding>(), View.OnClickListener
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        val myToolbar = binding.toolbar.toolbar
-        setupToolbar(myToolbar)
+        setupToolbar(binding.toolbar.toolbar)
 
         val partos = this
         binding.lyCabecera.menu.setOnClickListener { v ->

@@ -33,10 +33,9 @@ class Secados : PartesBaseActivity<ActivitySecadosBinding>(), View.OnClickListen
             popupMenu.menu.add(0, 1, 0, R.string.nuevo_medicamento)
             popupMenu.menu.add(0, 2, 0, R.string.nuevo_responsable)
             popupMenu.setOnMenuItemClickListener { item: MenuItem ->
-                val itemId: Int = item.itemId
                 // Only ids 1 and 2 are ever added to the menu, so the empty branch is not reached
                 // from it.
-                val tipo = when (itemId) {
+                val tipo = when (item.itemId) {
                     1 -> "MED"  // medicamentos
                     2 -> "RES"  // responsables
                     else -> ""
@@ -323,8 +322,7 @@ class Secados : PartesBaseActivity<ActivitySecadosBinding>(), View.OnClickListen
                 selectAll()
             }
             Utiles.mostrarTeclado(binding.lyCabecera.txtRP)
-            val m = getString(R.string.grabado_ok)
-            Utiles.snackbarOK(this@Secados, m)
+            Utiles.snackbarOK(this@Secados, getString(R.string.grabado_ok))
             Utiles.beepGrabar()
             Utiles.vibrar()
             limpiarCombos()

@@ -27,8 +27,7 @@ class FiltroGeneralItem : AbstractBindingItem<ItemFiltroGeneralBinding>() {
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemFiltroGeneralBinding {
-        val binding =  ItemFiltroGeneralBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemFiltroGeneralBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemFiltroGeneralBinding, payloads: List<Any>) {

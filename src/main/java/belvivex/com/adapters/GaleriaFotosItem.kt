@@ -22,8 +22,7 @@ class GaleriaFotosItem : AbstractBindingItem<ItemGaleriarpBinding>() {
 
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemGaleriarpBinding {
-        val binding =  ItemGaleriarpBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemGaleriarpBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemGaleriarpBinding, payloads: List<Any>) {

@@ -34,8 +34,7 @@ class GenericItem : AbstractBindingItem<ItemGenericBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemGenericBinding {
-        val binding =  ItemGenericBinding.inflate(inflater, parent, false)
-        return binding
+        return ItemGenericBinding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemGenericBinding, payloads: List<Any>) {

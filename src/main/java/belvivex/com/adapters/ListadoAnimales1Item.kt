@@ -27,8 +27,7 @@ class ListadoAnimales1Item : AbstractBindingItem<ItemListadoAnimales1Binding>() 
         get() = R.id.fastadapter_listado_animales_1_id
 
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ItemListadoAnimales1Binding {
-        val binding = ItemListadoAnimales1Binding.inflate(inflater, parent, false)
-        return binding
+        return ItemListadoAnimales1Binding.inflate(inflater, parent, false)
     }
 
     override fun bindView(binding: ItemListadoAnimales1Binding, payloads: List<Any>) {

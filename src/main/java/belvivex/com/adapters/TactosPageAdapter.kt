@@ -9,10 +9,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
  */
 class TactosPageAdapter(
     fa: FragmentActivity,
-    fragments: List<Fragment> = emptyList()
+    private val fragments: List<Fragment> = emptyList()
 ) : FragmentStateAdapter(fa) {
-
-    private val fragments: List<Fragment> = fragments
 
     /**
      * Returns the prebuilt fragment at position.

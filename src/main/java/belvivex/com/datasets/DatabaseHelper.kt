@@ -214,8 +214,7 @@ class DatabaseHelper(context: Context) :
                 numEstab = campo[4]
                 tipoServ = campo[5].replace("\"", "").replace("\r", "")
 
-                val s = "SELECT * FROM Establecimientos WHERE idestab=? AND iddb=?"
-                cursor = mDb.rawQuery(s, arrayOf(idEstab, idDB))
+                cursor = mDb.rawQuery("SELECT * FROM Establecimientos WHERE idestab=? AND iddb=?", arrayOf(idEstab, idDB))
                 if (cursor.moveToFirst()) {
                     existe = true
                 }

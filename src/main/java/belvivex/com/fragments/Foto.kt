@@ -87,11 +87,9 @@ class Foto : BaseFragment<FragmentFotoBinding>(), View.OnClickListener {
             archivofoto
         }
         if (nombreFoto.isNotEmpty()) {
-            val f = File(App.pathImagenes, nombreFoto)
-            val path = f.absolutePath
             // decodeFile returns null for a missing or unreadable file, which falls back to the
             // placeholder.
-            val bm = BitmapFactory.decodeFile(path)
+            val bm = BitmapFactory.decodeFile(File(App.pathImagenes, nombreFoto).absolutePath)
             binding.btnSacarFoto.visibility = View.VISIBLE
             if (bm != null) {
                 mostrarImagen(bm)
@@ -114,8 +112,7 @@ class Foto : BaseFragment<FragmentFotoBinding>(), View.OnClickListener {
             llenaCampos()
             Utiles.beep()
         } else {
-            val ctx = context as AppCompatActivity
-            Utiles.snackbarError(ctx, getString(R.string.noexiste_rp))
+            Utiles.snackbarError(context as AppCompatActivity, getString(R.string.noexiste_rp))
             App.rp = ""
             Utiles.limpiarCampos(binding.lyCampos)
 

@@ -100,8 +100,7 @@ class Lactancias : Fragment() {
             llenaCampos()
             Utiles.beep()
         } else {
-            val ctx = context as AppCompatActivity
-            Utiles.snackbarError(ctx, getString(R.string.noexiste_rp))
+            Utiles.snackbarError(context as AppCompatActivity, getString(R.string.noexiste_rp))
             // Cleared so onResume does not reload the previous animal.
             App.rp = ""
             Utiles.limpiarCampos(binding.lyCampos)

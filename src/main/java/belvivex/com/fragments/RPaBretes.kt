@@ -173,8 +173,7 @@ class RPaBretes : Fragment() {
                     override fun afterTextChanged(s: Editable) {
                         rpBrete = viewBrete.txtBrete.text.toString()
                         //ver si el RP existe
-                        val t = App.listaRP.firstOrNull { (it == rpBrete) }
-                        val existe: Boolean = t != null
+                        val existe: Boolean = App.listaRP.firstOrNull { (it == rpBrete) } != null
                         dialog.getButton(AlertDialog.BUTTON_POSITIVE).isEnabled = existe
                         viewBrete.tilRP.isHelperTextEnabled = true
 

@@ -404,13 +404,11 @@ class Libreta() {
      * It returns "" when no row matches.
      */
     fun traeIdTrazabilidadLibreta(rp:String):String{
-        var idtrazabilidad:String
         val sql = "SELECT rp_trazabilidad FROM Libreta WHERE rp=${sqlTexto(rp)} AND idestab='${App.idEstab}' AND iddb='${App.idDB}'"
         App.db.selectRecordsFromDB(sql,null).use { vRs ->
             if (vRs.moveToFirst()) {
                 val vCols = vRs.columnNames
-                idtrazabilidad = vRs.getString(vCols.indexOf("rp_trazabilidad"))
-                return idtrazabilidad
+                return vRs.getString(vCols.indexOf("rp_trazabilidad"))
             } else {
                 return ""
             }

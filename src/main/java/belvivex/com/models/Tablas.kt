@@ -22,7 +22,6 @@ class Tablas {
                 if (!id.startsWith(separador)) {
                     val nombre = vRs.getString(vCols.indexOf("nombre"))
                     val campo1 = vRs.getString(vCols.indexOf("campo1"))
-                    val oItem = ListaGenerica.CREATOR
                     val item = ListaGenerica(id, nombre)
                     // Only bull rows ("TOR") carry campo1, stored as the Hba.
                     if (tipo.equals("TOR", ignoreCase = true)) {

@@ -37,8 +37,7 @@ class Tacto {
         // rp.
         this.rp = pRP
 
-        val rs = App.db.selectRecordsFromDB(sql, null)
-        rs.use { vRs ->
+        App.db.selectRecordsFromDB(sql, null).use { vRs ->
             if (vRs.moveToFirst()) {
                 val columns = vRs.columnNames.toList()
                 fecha = vRs.getString(columns.indexOf("fecha"))
@@ -134,8 +133,7 @@ class Tacto {
             7 -> sql.append("SELECT COUNT(*) AS cant FROM Tactos t INNER JOIN Partes p ON t.rp=p.rp AND t.iddb=p.iddb AND t.idestab=p.idestab AND p.tipoParte='ABO' AND t.idestab='${App.idEstab}' AND t.iddb='${App.idDB}'")
         }
 
-        val vRs = App.db.selectRecordsFromDB(sql.toString(), null)
-        vRs.use { rs ->
+        App.db.selectRecordsFromDB(sql.toString(), null).use { rs ->
             return if (rs.moveToFirst()) {
                 val col = rs.columnNames.toList()
                 // When no row comes back, the result is 0.
@@ -172,8 +170,7 @@ class Tacto {
             8 -> sql.append("SELECT t.rp, t.motivo_examen FROM Tactos t INNER JOIN Partes p ON t.rp=p.rp AND t.iddb=p.iddb AND t.idestab=p.idestab AND p.tipoParte='ABO' AND t.idestab='${App.idEstab}' AND t.iddb='${App.idDB}'")
         }
 
-        val vRs = App.db.selectRecordsFromDB(sql.toString(), null)
-        vRs.use { rs ->
+        App.db.selectRecordsFromDB(sql.toString(), null).use { rs ->
             val col = rs.columnNames.toList()
             // moveToNext starts before the first row, and the first null ends the sequence.
             // toMutableList must run inside use, because a lazy sequence would read a closed

@@ -8,7 +8,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.File
 import java.io.FileInputStream
-import java.io.InputStream
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -154,17 +153,15 @@ class EnviarFTPTask(
             Utiles.crearArchivo(nombreArchivo)
             // Abrimos el archivo local usando OutputStreamWriter para controlar el Charset.
             val file = File(App.pathDatos, nombreArchivo)
-            val bufferedWriter = file.bufferedWriter(Charsets.UTF_8)
-            bufferedWriter.use { writer ->
+            file.bufferedWriter(Charsets.UTF_8).use { writer ->
                 datos.lines().forEach { line ->
                     writer.write(line)
                     writer.newLine()
                     writer.flush()
                 }
             }
-            val input: InputStream = FileInputStream("${App.pathDatos}$nombreArchivo")
             // Enviamos el archivo al servidor FTP
-            val enviado = input.use { inputStream ->
+            val enviado = FileInputStream("${App.pathDatos}$nombreArchivo").use { inputStream ->
                 ftpClient.storeFile(nombreArchivo, inputStream)
             }
             if (!enviado) {

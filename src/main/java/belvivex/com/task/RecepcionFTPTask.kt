@@ -199,8 +199,7 @@ class RecepcionFTPTask
                     if (nombreFoto.exists() || cancelar){
                         continue
                     }
-                    val outputS = BufferedOutputStream(FileOutputStream(nombreFoto))
-                    val recibido = outputS.use { ftpClient.retrieveFile(foto.name, it) }
+                    val recibido = BufferedOutputStream(FileOutputStream(nombreFoto)).use { ftpClient.retrieveFile(foto.name, it) }
                     if (!recibido) nombreFoto.delete()
                     progreso("Recibiendo fotos " + i + " / " + fotos.count())
                     i++

@@ -181,9 +181,8 @@ class RecepcionLANTask(
 
 
         // 11. Borrar la carpeta de datos
-        val path = App.pathDatos
         // The local data folder is removed only after all pending packages are done.
-        File(path).deleteRecursively()
+        File(App.pathDatos).deleteRecursively()
 
         // 12. Todo OK
         return App.app.getString(R.string.ok)

@@ -26,8 +26,7 @@ object NetworkUtil {
     }
 
     fun getConnectivityStatusString(context: Context): String {
-        val conn = getConnectivityStatus(context)
-        return when (conn) {
+        return when (getConnectivityStatus(context)) {
             TYPE_WIFI -> "Conectado a Wi-Fi"
             TYPE_MOBILE -> "Conectado a datos"
             else -> "Sin conexión"
