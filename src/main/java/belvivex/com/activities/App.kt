@@ -18,6 +18,7 @@ import belvivex.com.models.Libreta
 import belvivex.com.models.Parte
 import belvivex.com.models.Tablas
 import belvivex.com.models.Tacto
+import belvivex.com.utils.Constantes
 import belvivex.com.utils.PrefUtils
 import belvivex.com.utils.Utiles
 
@@ -137,11 +138,11 @@ class App : Application(), TextToSpeech.OnInitListener {
             app = this
             bretes = arrayListOf()
 
-            for (i in 0 until 50) {
+            for (i in 0 until Constantes.MNU_CANTIDAD_BRETES_DEFAULT) {
                 // Interleaves two halves so entries alternate between the low and high numbers:
                 // i=0 gives Bajada 1, i=1 gives (1+50)/2=25 so Bajada 26, i=2 gives Bajada 2, i=3
                 // gives Bajada 27, ending at Bajada 25 and Bajada 50.
-                val number = if (i % 2 == 0) (i / 2) else ((i + 50) / 2)
+                val number = if (i % 2 == 0) (i / 2) else ((i + Constantes.MNU_CANTIDAD_BRETES_DEFAULT) / 2)
                 bretes.add(ListaBretes("Bajada ${number + 1}", "", "${number + 1}"))
             }
 

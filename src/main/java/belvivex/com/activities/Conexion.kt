@@ -29,6 +29,7 @@ import belvivex.com.task.EnviarLANTask
 import belvivex.com.task.RecepcionFTPTask
 import belvivex.com.task.RecepcionLANTask
 import belvivex.com.utils.AlphaNumericKeyListener
+import belvivex.com.utils.Constantes
 import belvivex.com.utils.PrefUtils
 import belvivex.com.utils.Utiles
 
@@ -346,7 +347,7 @@ class Conexion : AppCompatActivity() {
             binding.tilGrupo.visibility = View.VISIBLE
             binding.tilNroLic.visibility = View.VISIBLE
             // The open-lock icon marks the fields as shown; the closed lock marks them hidden.
-            optionsMenu.findItem(0).setIcon(
+            optionsMenu.findItem(Constantes.MNU_MOSTRAR_CONEXION).setIcon(
                 IconicsDrawable(this, FontAwesome.Icon.faw_lock_open).apply {
                     sizeDp = 24
                     colorInt = Utiles.colorIconos(this@Conexion)
@@ -355,7 +356,7 @@ class Conexion : AppCompatActivity() {
             binding.cvCampos.visibility = View.GONE
             binding.tilGrupo.visibility = View.GONE
             binding.tilNroLic.visibility = View.GONE
-            optionsMenu.findItem(0).setIcon(
+            optionsMenu.findItem(Constantes.MNU_MOSTRAR_CONEXION).setIcon(
                 IconicsDrawable(this, FontAwesome.Icon.faw_lock).apply {
                     sizeDp = 24
                     colorInt = Utiles.colorIconos(this@Conexion)
@@ -378,7 +379,7 @@ class Conexion : AppCompatActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Item id 0 is the show-connection entry added in onCreateOptionsMenu; it toggles based on
         // whether the fields are currently visible.
-        if (item.itemId === 0) {
+        if (item.itemId == Constantes.MNU_MOSTRAR_CONEXION) {
             mostrarDatosConex(binding.cvCampos.visibility != View.VISIBLE)
             return true
         } else if (item.itemId == android.R.id.home) {
@@ -390,7 +391,7 @@ class Conexion : AppCompatActivity() {
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        menu.addSubMenu(0, 0, 0, "Mostrar conexi\u00f3n").setIcon(
+        menu.addSubMenu(0, Constantes.MNU_MOSTRAR_CONEXION, 0, "Mostrar conexi\u00f3n").setIcon(
             IconicsDrawable(this, FontAwesome.Icon.faw_lock).apply {
                 sizeDp = 24
                 colorInt = Utiles.colorIconos(this@Conexion)

@@ -42,7 +42,7 @@ class ListadoAnimales : AppCompatActivity() {
      * is applied to our List; Ascending or Descending by RP, age or births.
      */
     @SortingStrategy
-    private var sortingStrategy = 0
+    private var sortingStrategy = ORDEN_RP_ASC
 
     /**
      * SOURCE retention means only lint checks assignments; nothing is checked at run time.

@@ -342,7 +342,7 @@ class MenuPrincipal : AppCompatActivity() {
             binding.cvBluetooth.visibility = View.VISIBLE
             App.bt.setBluetoothStateListener { state ->
                 // 2: conectando
-                if (state == 2) {
+                if (state == BluetoothSPP.STATE_CONNECTING) {
                     binding.tvBluetooth.text = getString(R.string.conectando)
                     binding.tvBluetooth.setTextColor(App.app.getColor(R.color.md_blue_500))
                 }
@@ -500,12 +500,12 @@ class MenuPrincipal : AppCompatActivity() {
             binding.tvConexion.run {
                 // 0: sin conexión, 1 y 2: conectado
                 when (connectivityStatus) {
-                    0 -> {
+                    NetworkUtil.TYPE_NOT_CONNECTED -> {
                         setTextColor(App.app.getColor(R.color.md_red_500))
                         connectivityStatusString = getString(R.string.sin_conexion)
                     }
 
-                    1, 2 -> setTextColor(
+                    NetworkUtil.TYPE_WIFI, NetworkUtil.TYPE_MOBILE -> setTextColor(
                         App.app.getColor(R.color.md_green_500)
                     )
 
@@ -537,7 +537,7 @@ class MenuPrincipal : AppCompatActivity() {
                 }
 
                 // Estados del servicio en los que se intenta reconectar
-                val estadosValidos = listOf(0, -1, 1)
+                val estadosValidos = listOf(BluetoothSPP.STATE_NONE, BluetoothSPP.STATE_SIN_SERVICIO, BluetoothSPP.STATE_LISTEN)
                 // Other states, such as 2, which the state listener shows as connecting, skip the
                 // reconnect, so a connect is not started twice.
                 if (App.bt.serviceState in estadosValidos){

@@ -35,7 +35,7 @@ class DatabaseHelper(context: Context) :
     private fun checkDataBase(): Boolean {
         var checkDB: SQLiteDatabase? = null
         try {
-            checkDB = SQLiteDatabase.openDatabase(App.dbPath, null, 1)
+            checkDB = SQLiteDatabase.openDatabase(App.dbPath, null, SQLiteDatabase.OPEN_READONLY)
         } catch (e: SQLiteException) {
             //database does't exist yet.
             Log.e("BELVIVEX","No existe la base de datos")

@@ -24,6 +24,7 @@ import belvivex.com.databinding.ViewBreteBinding
 import belvivex.com.lists.ListaBretes
 import belvivex.com.models.IDElect
 import belvivex.com.utils.AlphaNumericKeyListener
+import belvivex.com.utils.Constantes
 import belvivex.com.utils.Utiles
 import kotlin.math.roundToInt
 
@@ -37,7 +38,7 @@ class RPaBretes : Fragment() {
     /**
      * Starts at 50, the same count the delete action rebuilds.
      */
-    private var cantBretes: Int = 50
+    private var cantBretes: Int = Constantes.MNU_CANTIDAD_BRETES_DEFAULT
     lateinit var rpBrete: String
     lateinit var dialog: AlertDialog
 
@@ -91,11 +92,11 @@ class RPaBretes : Fragment() {
                 App.bretes = ArrayList()
                 // Uses the same interleaving as a chosen count, fixed at 50: the left column holds
                 // 1..25 and the right column 26..50.
-                for (i in 0..<50) {
+                for (i in 0..<Constantes.MNU_CANTIDAD_BRETES_DEFAULT) {
                     val r = if (i % 2 == 0) {
                         i / 2
                     } else {
-                        (i + 50) / 2
+                        (i + Constantes.MNU_CANTIDAD_BRETES_DEFAULT) / 2
                     }
                     App.bretes.add(ListaBretes("Bajada ${r + 1}", "", "${r + 1}"))
                 }

@@ -58,7 +58,7 @@ class Tactos : AppCompatActivity()
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Ids 1 and 2 are the ones onOptionsItemSelected matches, so they must stay in step with
         // it.
-        var item=menu.addSubMenu(0,1,0,R.string.st_libreta)
+        var item=menu.addSubMenu(0,Constantes.MNU_LIBRETA_CAMPO,0,R.string.st_libreta)
         item.item.setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_clipboard_list) .apply {
             sizeDp=24
             colorInt =Utiles.colorIconos(this@Tactos)
@@ -66,22 +66,22 @@ class Tactos : AppCompatActivity()
         // Always kept on the toolbar, never moved to the overflow menu.
         item.item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
 
-        item=menu.addSubMenu(0,2,0,R.string.foto_rp)
+        item=menu.addSubMenu(0,Constantes.MNU_CAMARA,0,R.string.foto_rp)
         item.item.setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_camera) .apply {
             this.sizeDp=24
             colorInt =Utiles.colorIconos(this@Tactos)
         })
         item.item.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        if (menu.findItem(2)!=null) {
+        if (menu.findItem(Constantes.MNU_CAMARA)!=null) {
             // The camera is green only while App.libreta has no photo file; the colour is chosen
             // only when the menu is built.
             if (App.libreta.archivofoto.isEmpty()) {
-                menu.findItem(2).setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_camera).apply {
+                menu.findItem(Constantes.MNU_CAMARA).setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_camera).apply {
                     this.sizeDp = 24
                     this.colorRes = R.color.md_green_500
                 })
             } else
-                menu.findItem(2).setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_camera).apply {
+                menu.findItem(Constantes.MNU_CAMARA).setIcon(IconicsDrawable(this, FontAwesome.Icon.faw_camera).apply {
                     this.sizeDp = 24
                     this.colorInt =Utiles.colorIconos(this@Tactos)
                 })
@@ -92,12 +92,12 @@ class Tactos : AppCompatActivity()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            1,2 ->{
+            Constantes.MNU_LIBRETA_CAMPO, Constantes.MNU_CAMARA ->{
                 // Item 1 opens the field book on its first tab, item 2 on the photo tab
                 val intent=Intent(this, LibretaCampo::class.java)
                 // These indexes follow the page order in LibretaCampo: 0 is EstadoActual and 4 is
                 // Foto.
-                intent.putExtra("NroTab",if (item.itemId==1) 0 else 4)
+                intent.putExtra("NroTab",if (item.itemId==Constantes.MNU_LIBRETA_CAMPO) 0 else 4)
                 startActivity(intent)
                 true
             }

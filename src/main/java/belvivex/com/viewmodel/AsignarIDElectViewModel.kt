@@ -7,6 +7,7 @@ import belvivex.com.R
 import belvivex.com.activities.App
 import belvivex.com.lists.ListaIDElect
 import belvivex.com.models.IDElectronico
+import belvivex.com.utils.Constantes
 
 class AsignarIDElectViewModel : ViewModel() {
     val items: MutableLiveData<List<ListaIDElect>> by lazy { MutableLiveData<List<ListaIDElect>>() }
@@ -59,7 +60,7 @@ class AsignarIDElectViewModel : ViewModel() {
 
             // An electronic id, when given, needs at least 12 characters; a traceability rp alone
             // passes.
-            if (idElec.isNotEmpty() && idElec.length < 12) {
+            if (idElec.isNotEmpty() && idElec.length < Constantes.LONGITUD_ID_ELECTRONICO) {
                 mensaje.value = R.string.id_electronico_caracteres
                 return
             }
