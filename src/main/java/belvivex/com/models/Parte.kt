@@ -319,7 +319,7 @@ class Parte {
                     }
                     "PES" -> {
                         titulo = "Pesadas - RP $vRP"
-                        // Lot, height and weight are each followed by a newline. The trim at 296
+                        // Lot, height and weight are each followed by a newline. The trim below
                         // removes the trailing one when weight is absent.
                         detalle = "Lote: " + Utiles.filtroSTR(rs.getString(vCols.indexOf("lote"))) + "\n"
                         if (rs.getString(vCols.indexOf("altura")).toString().isNotEmpty()) {
