@@ -217,9 +217,6 @@ class RecepcionLANTask(
                     Channels.newChannel(FileOutputStream(imagen))
 
                 rbc.use { wbc.use { copy(rbc, wbc) } }
-
-                rbc.close()
-                wbc.close()
                 }
                 progreso("Recibiendo fotos $i / ${archivos.size}")
                 i++
