@@ -12,15 +12,17 @@ import belvivex.com.fragmentslist.LibretaCampo
 import belvivex.com.models.Grupo
 import belvivex.com.models.Libreta
 import belvivex.com.models.Tablas
+import belvivex.com.views.TriToggleButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Every binding class finds each view it names, of its type, in its layout; the shared toolbar's screens survive a recreate. */
+/** Every binding class finds each view it names, of its type, in its layout; the shared toolbar's screens survive a recreate; the TriToggleButton's state shows. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
 
@@ -51,5 +53,15 @@ class LayoutsTest {
         // saves and restores every view's state when it recreates a screen (turning the phone).
         for (pantalla in listOf(Licencia::class.java, Conexion::class.java, Establecimientos::class.java, LibretaCampo::class.java))
             assertFalse(Prueba.abrir(pantalla).recreate().get().isFinishing)
+    }
+
+    @Test
+    fun theTriToggleButtonsBackgroundStateFollowsEachChange() {
+        val boton = TriToggleButton(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MyApp), null)
+        assertTrue(R.attr.state_one in boton.drawableState)
+        boton.performClick()
+        assertTrue(R.attr.state_two in boton.drawableState)
+        boton.setState(3)
+        assertTrue(R.attr.state_four in boton.drawableState)
     }
 }

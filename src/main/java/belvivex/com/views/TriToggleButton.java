@@ -88,6 +88,7 @@ public class TriToggleButton extends com.google.android.material.button.Material
     }
 
     updateText();
+    refreshDrawableState();
     return super.performClick();
   }
   
@@ -96,6 +97,7 @@ public class TriToggleButton extends com.google.android.material.button.Material
     if(pState > -1 && pState < 4) {
       state = pState;
       updateText();
+      refreshDrawableState();
     }
   }
 
